@@ -1,0 +1,156 @@
+package unnamed;
+
+public class AutoArmor extends Module {
+    // Armor item ids, ordered from best to worst material
+    private final int[] bootsIds = new int[] {313, 309, 317, 305, 301};
+    private final int[] chestplateIds = new int[] {311, 307, 315, 303, 299};
+    private final int[] helmetIds = new int[] {310, 306, 314, 302, 298};
+    private final int[] leggingsIds = new int[] {312, 308, 316, 304, 300};
+    int tickCounter = 0;
+    public AutoArmor() {
+        super("AutoArmor", ModuleCategory.COMBAT);
+    }
+
+    private int findSlot(int itemId) {
+        // Scans container slots 9 to 44 and returns the first slot holding itemId, or -1 if none
+        // does.
+        for(int i = 9; i < 45; ++i) {
+            ItemStack itemStack = Minecraft2.player.inventoryContainer.getSlot(i).getStack();
+            if (itemStack != null && Items.getIdFromItem(itemStack.getItem()) == itemId) {
+                return i;
+            }
+        }
+
+        return -1;
+    }
+
+    @Override
+    public void ensureRegistered() {
+        if(!isEnabled())return;
+        tickCounter++;
+        // Waits at least 3 ticks between clicks, and acts only when no container other than window
+        // 0 is open.
+        if(!(tickCounter >= 3 && (Minecraft2.player.openContainer == null || Minecraft2.player.openContainer.windowId == 0))){
+            return;
+        }
+        boolean usedAction = false;
+        int armorSlot = -1;
+        if (Minecraft2.player.inventory.armorInventory[0] == null) {
+            for(int id : bootsIds) {
+                if (findSlot(id) != -1) {
+                    armorSlot = findSlot(id);
+                    break;
+                }
+            }
+        }
+
+        // An upgrade clicks the worn piece's own container slot to take it off first. Boots are 0
+        // in armorInventory but 8 in the container.
+        if (isUpgrade(0, bootsIds)) {
+            armorSlot = 8;
+            usedAction = true;
+        }
+
+        if (Minecraft2.player.inventory.armorInventory[3] == null) {
+            for(int id : helmetIds) {
+                if (findSlot(id) != -1) {
+                    armorSlot = findSlot(id);
+                    break;
+                }
+            }
+        }
+
+        if (isUpgrade(3, helmetIds)) {
+            armorSlot = 5;
+            usedAction = true;
+        }
+
+        if (Minecraft2.player.inventory.armorInventory[1] == null) {
+            for(int id : leggingsIds) {
+                if (findSlot(id) != -1) {
+                    armorSlot = findSlot(id);
+                    break;
+                }
+            }
+        }
+
+        if (isUpgrade(1, leggingsIds)) {
+            armorSlot = 7;
+            usedAction = true;
+        }
+
+        if (Minecraft2.player.inventory.armorInventory[2] == null) {
+            for(int id : chestplateIds) {
+                if (findSlot(id) != -1) {
+                    armorSlot = findSlot(id);
+                    break;
+                }
+            }
+        }
+
+        if (isUpgrade(2, chestplateIds)) {
+            armorSlot = 6;
+            usedAction = true;
+        }
+
+        // Only one click is sent per run, and later pieces overwrite armorSlot, so the chestplate
+        // checks win over the ones before.
+        boolean check = false;
+
+        for(ItemStack stack : Minecraft2.player.inventory.mainInventory) {
+            if (stack == null) {
+                check = true;
+                break;
+            }
+        }
+
+        // Taking off worn armor with mode 1 needs a free main-inventory slot.
+        boolean shiftClick = usedAction && !check;
+        if (armorSlot != -1) {
+            // Click mode 4 when an upgrade is found and the inventory has no free slot, else mode 1
+            Minecraft2.playerController.windowClick(0, armorSlot, 0, shiftClick ? 4 : 1, Minecraft2.player);
+            tickCounter = 0;
+        }
+    }
+
+    public boolean isUpgrade(int armorSlot, int[] armorList) {
+        if (Minecraft2.player.inventory.armorInventory[armorSlot] != null) {
+            int itemID = 0;
+            int itemID2 = 0;
+            int index = -1;
+            int index2 = -1;
+
+            // Lower position means better material. If the worn id is not listed, index stays -1,
+            // so no upgrade is ever found.
+            for(int id : armorList) {
+                if (Items.getIdFromItem(Minecraft2.player.inventory.armorInventory[armorSlot].getItem()) == id) {
+                    index = itemID;
+                    break;
+                }
+
+                ++itemID;
+            }
+
+            for(int id : armorList) {
+                if (findSlot(id) != -1) {
+                    index2 = itemID2;
+                    break;
+                }
+
+                ++itemID2;
+            }
+
+            // Example: worn piece at position 2 and position 0 in the inventory gives 0 < 2, an
+            // upgrade.
+            if (index2 > -1) {
+                if (index2 < index) {
+                    return true;
+                }
+
+                return false;
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+class EquipmentSlot extends InventorySlot
+{
+    private static final String __OBFID = "CL_00001753";
+    final PlayerInventoryContainer2 container;
+    private final HorseEntity player;
+
+    EquipmentSlot(PlayerInventoryContainer2 container, Inventory inventory, int index, int x, int y, HorseEntity horse)
+    {
+        super(inventory, index, x, y);
+        this.container = container;
+        this.player = horse;
+    }
+
+    @Override
+    public boolean isItemValid(ItemStack stack)
+    {
+        // Takes only valid horse armour, and only when this horse can wear armour.
+        return super.isItemValid(stack) && this.player.canEquipArmor() && HorseEntity.isValidHorseArmor(stack.getItem());
+    }
+
+    @Override
+    public boolean isEnabled()
+    {
+        // The slot is disabled for horses that cannot wear armour.
+        return this.player.canEquipArmor();
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class EspModule extends KeyBinding {
+    public EspModule(){
+        super("ESP", 0, Category.RENDER);
+    }
+    @Override
+    public void unregister() {
+        super.unregister();
+    }
+    @Override
+    public void onUpdate() {
+
+        if (!isEnabled()) {
+            return;
+        }
+        List entities = Minecraft2.world.loadedEntities;
+
+
+        Iterator it = entities.iterator();
+        while (it.hasNext()) {
+            Object object = it.next();
+            if (!(object instanceof Entity)) {
+                continue;
+            }
+            Entity entity = (Entity) object;
+            EspSettings.refresh();
+            if (entity instanceof EntityPlayer && EspSettings.isPlayerEspEnabled()) {
+                if (entity != Minecraft2.player) {
+                    drawEntityOutline(entity);
+                }
+                continue;
+            }
+
+            if (entity instanceof MobEntity && EspSettings.isMobEspEnabled()) {
+                drawEntityTracer(entity);
+                continue;
+            }
+
+            if (entity instanceof ItemEntity2 && EspSettings.isItemEspEnabled()) {
+                drawEntityBox(entity);
+            }
+        }
+        super.onUpdate();
+    }
+
+    public void drawEntityOutline(Entity entity) {
+        float red = 1F;
+        float green = 1F;
+        float blue = 1F;
+        double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.prepareRender();
+        double renderX = modX - RenderManager.renderPosX;
+        double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.prepareRender();
+        double renderY = modY - RenderManager.renderPosY;
+        double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.prepareRender();
+        double renderZ = modZ - RenderManager.renderPosZ;
+        if (entity.hurtTime != 0) {
+            drawBox(255F, 0F, 0F, renderX, renderY, renderZ, entity.width, entity.height);
+        } else {
+            drawBox(red, green, blue, renderX, renderY, renderZ, entity.width, entity.height);
+        }
+    }
+
+    public void drawEntityTracer(Entity entity) {
+        float red = 0.25F;
+        float green = 0.1F;
+        float blue = 1F;
+        double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.prepareRender();
+        double renderX = modX - RenderManager.renderPosX;
+        double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.prepareRender();
+        double renderY = modY - RenderManager.renderPosY;
+        double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.prepareRender();
+        double renderZ = modZ - RenderManager.renderPosZ;
+        if (entity.hurtTime != 0) {
+            drawBox(255F, green, blue, renderX, renderY, renderZ, entity.width, entity.height  + (entity.height / 5F));
+        } else {
+            drawBox(red, green, blue, renderX, renderY, renderZ, entity.width, entity.height  + (entity.height / 5F));
+        }
+    }
+
+    public void drawEntityBox(Entity entity) {
+        float red = 0F;
+
+        float green = 0.5F;
+        float blue = 0.5F;
+        double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.prepareRender();
+        double renderX = modX - RenderManager.renderPosX;
+        double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.prepareRender();
+        double renderY = modY - RenderManager.renderPosY;
+        double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.prepareRender();
+        double renderZ = modZ - RenderManager.renderPosZ;
+        DrawHelper.prepareEntityDraw(entity, 0.0F, 0, 0);
+        if (entity.hurtTime != 0) {
+            drawBox(255F, green, blue, renderX, renderY, renderZ, entity.width, entity.height);
+        } else {
+            drawBox(red, green, blue, renderX, renderY, renderZ, entity.width, entity.height);
+        }
+    }
+
+    public void drawBox(float red,
+                        float green, float blue,
+                        double renderX, double renderY,
+                        double renderZ, float width,
+                        float height) {
+        DrawHelper.drawBoundingBox(renderX, renderY, renderZ, width, height, red, green, blue, 0.11F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F);
+    }
+    @Override
+    public void register() {
+        super.register();
+    }
+    static String removeDuplicateChars(String str){
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < str.length(); i++) {
+            String character = str.substring(i, i + 1);
+            if (builder.indexOf(character) == -1) {
+                builder.append(character);
+            }
+        }
+        return builder.toString();
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public class FuelSlot extends InventorySlot
+{
+    private static final String classId = "CL_00002184";
+
+    public FuelSlot(Inventory inventory, int par2, int par3, int par4)
+    {
+        super(inventory, par2, par3, par4);
+    }
+
+    /**
+     * Accepts only fuel items and buckets.
+     */
+    @Override
+	public boolean isItemValid(ItemStack stack)
+    {
+        // Accepted when the stack is fuel or a bucket; anything else is refused.
+        return !FuelHelper.isFuel(stack) && !isBucketItem(stack) ? false : true;
+    }
+
+    /**
+     * Buckets stack to one in this slot; everything else uses the default limit.
+     */
+    @Override
+	public int getStackLimit(ItemStack stack)
+    {
+        return isBucketItem(stack) ? 1 : super.getStackLimit(stack);
+    }
+
+    /**
+     * Returns false for a null stack or one without an item, so it is null-safe.
+     */
+    public static boolean isBucketItem(ItemStack stack)
+    {
+        return stack != null && stack.getItem() != null && stack.getItem() == Items.bucket ? true : false;
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+public class GenerationRecipe implements RecipeType {
+	private static final String classId = "CL_00000081";
+
+	/**
+	 * True only for exactly one ITEM_26 plus at least one ITEM_27 and no other items.
+	 */
+	@Override
+	public boolean matches(CraftingInventory inventory, World w) {
+		int n = 0;
+		ItemStack original = null;
+		for (int i = 0; i < inventory.getSize(); ++i) {
+			ItemStack stack = inventory.getStackInSlot(i);
+			if (stack != null) {
+				if (stack.getItem() == Items.ITEM_26) {
+					if (original != null) {
+						return false;
+					}
+
+					original = stack;
+					continue;
+				}
+
+				if (stack.getItem() != Items.ITEM_27) {
+					return false;
+				}
+				++n;
+				continue;
+			}
+		}
+		if (original == null || n <= 0) return false;
+
+		return true;
+	}
+
+	@Override
+	public ItemStack craft(CraftingInventory inventory) {
+		int n = 0;
+		ItemStack original = null;
+		for (int i = 0; i < inventory.getSize(); ++i) {
+			ItemStack stack = inventory.getStackInSlot(i);
+			if (stack != null) {
+				if (stack.getItem() == Items.ITEM_26) {
+					if (original != null) {
+						return null;
+					}
+
+					original = stack;
+					continue;
+				}
+
+				if (stack.getItem() != Items.ITEM_27) {
+					return null;
+				}
+				++n;
+				continue;
+			}
+		}
+		// The level is not checked in matches, so a matched grid can still yield null here once
+		// the level reaches 2.
+		if (original == null || n < 1 || EnchantedBookItem.getLevel(original) >= 2) return null;
+
+		// One copy per ITEM_27 slot. For example, one ITEM_26 and three ITEM_27 give a count of 3
+		// at level+1 (0 becomes 1).
+		ItemStack result = new ItemStack(Items.ITEM_26, n);
+		result.setMapData((MapData)original.getTag().getDataNode());
+		result.getTag().putInt("generation", EnchantedBookItem.getLevel(original) + 1);
+		if (original.isLocked()) {
+			result.setLockLevel(original.getLockLevel());
+		}
+		return result;
+	}
+
+	@Override
+	public int getSize() {
+		return 9;
+	}
+
+	@Override
+	public ItemStack getRemainingItem() {
+		return null;
+	}
+
+	@Override
+	public ItemStack[] getRemainingItems(CraftingInventory inventory) {
+		ItemStack[] remaining = new ItemStack[inventory.getSize()];
+		for (int i = 0; i < remaining.length; ++i) {
+			ItemStack itemStack = inventory.getStackInSlot(i);
+			if (itemStack == null || !(itemStack.getItem() instanceof EnchantedBookItem)) continue;
+			remaining[i] = itemStack;
+			break;
+		}
+		return remaining;
+	}
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class HypixelBoost extends KeyBinding {
+
+	public HypixelBoost() {
+		super("HypixelBoost", 34, Category.MOVEMENT);
+	}
+	
+	@Override
+	public void unregister() {
+		mc.timer.timerSpeed = 1f;
+	}
+	
+	@Override
+	public void ensureRegistered() {
+		if(this.isEnabled()) {
+			mc.timer.timerSpeed = (mc.player.ticksExisted % 3) == 0 ? 2.63f : 2.78f;
+		}
+	}
+
+}

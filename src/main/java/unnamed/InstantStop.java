@@ -1,0 +1,43 @@
+package unnamed;
+
+public class InstantStop extends KeyBinding{
+
+	public static boolean hidden = false;
+
+	public boolean getHidden() {
+		return hidden;
+	}
+
+	public static void setHidden(boolean tru) {
+		InstantStop.hidden = tru;
+	}
+
+	public InstantStop() {
+		super("InstantStop", 0, Category.MOVEMENT);
+	}
+	
+	@Override
+	public void ensureRegistered() {
+		Container player = World2.getCurrentWorld().player;
+		if(this.isEnabled() && player.movementInput.moveForward == 0f && player.movementInput.moveStrafe == 0f) {
+			player.motionX = 0d;
+			player.motionZ = 0d;
+			if(hidden)
+				player.motionY = 0d;
+		}
+	}
+
+	@Override
+	public void register() {
+		super.register();
+	}
+
+	@Override
+	public void unregister() {
+		super.unregister();
+	}
+
+
+
+
+}

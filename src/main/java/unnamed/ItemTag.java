@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members, so it only marks the types that implement it.
+ */
+public interface ItemTag {
+  
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+public class OutputSlot2 extends InventorySlot
+{
+    private EntityPlayer player;
+    private int itemsCrafted;
+    private static final String classId = "CL_00002183";
+
+    public OutputSlot2(EntityPlayer par1EntityPlayer, Inventory par2, int par3, int par4, int par5)
+    {
+        super(par2, par3, par4, par5);
+        this.player = par1EntityPlayer;
+    }
+
+    @Override
+	public boolean isItemValid(ItemStack stack)
+    {
+        return false;
+    }
+
+    @Override
+	public ItemStack getStackInSlot(int slot)
+    {
+        if (hasStack())
+        	this.itemsCrafted += Math.min(slot, this.getStack().stackSize);
+        return super.getStackInSlot(slot);
+    }
+
+
+    @Override
+	public void onPickupFromSlot(EntityPlayer player, ItemStack stack)
+    {
+        onTake(stack);
+        super.onPickupFromSlot(player, stack);
+    }
+
+    @Override
+	protected void onCrafting(ItemStack stack, int i)
+    {
+        this.itemsCrafted += i;
+        onTake(stack);
+    }
+
+    @Override
+	protected void onTake(ItemStack stack)
+    {
+        // The running tally is passed before it is reset below.
+        stack.onCrafting(this.player.world, this.player, this.itemsCrafted);
+
+        if (!this.player.world.isRemote)
+        {
+            int amount = itemsCrafted;
+            float weight = CombinationRegistry.getInstance().getWeight(stack);
+
+            // Worked example: 5 items at weight 0.3 gives 1.5, floored to 1, raised to 2 with
+            // probability 0.5.
+            if (weight == 0.0f)
+            	amount = 0;
+            else if (weight < 1.0f)
+            {
+                // round the fractional part up at random
+                int k = MathHelper.floor((float)amount * weight);
+                if (k < MathHelper.ceil((float)amount * weight) && Math.random() < (double)((float)amount * weight - (float)k))
+                    ++k;
+                amount = k;
+            }
+
+            // Each pass spawns one entity holding the split share until the amount is used up.
+            while (amount > 0)
+            {
+                int k = EntityData.getXpSplit(amount);
+                amount -= k;
+                this.player.world.spawnEntity(new EntityData(this.player.world, this.player.posX, this.player.posY + 0.5D, this.player.posZ + 0.5D, k));
+            }
+        }
+        // Reset on both client and server so the next take starts from zero.
+        this.itemsCrafted = 0;
+
+        if (stack.getItem() == Items.ironIngot)
+        	this.player.addStat(Achievements.acquireIron);
+
+        if (stack.getItem() == Items.cookedFish)
+        	this.player.addStat(Achievements.cookFish);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public interface ParticleSource extends WorldSource {
+    @Override
+    double getPosX();
+
+    @Override
+    double getPosY();
+
+    @Override
+    double getPosZ();
+
+    BlockPos getBlockPos();
+
+    Block getDisplayInfo();
+
+    /**
+     * The spawners derive the facing from this id.
+     */
+    int getEntityId();
+
+    BlockTarget getTarget();
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+public class TracerModule extends KeyBinding {
+
+    boolean enabled2;
+
+    public TracerModule() {
+        super("Tracer", 0, Category.RENDER);
+
+    }
+
+    @EventHandler
+    public void renderEntities(RenderEvent event) {
+        for (Object o : Minecraft2.world.loadedEntities) { //get all entities from the current world
+            if (o instanceof Entity) { //check if object is an entity
+                Entity e = (Entity) o;
+                //skip invisible, newly spawned or removed entities if enabled
+                if (MinecraftWrapper.hideInvisible() &&
+                        (!e.isVisible() || e.ticksExisted <= 100 || e.isRemoved()))
+                    continue;
+                if (e instanceof EntityPlayer  && MinecraftWrapper.showPlayers()) { //check if the entity is a player
+                    if (e != Minecraft2.thePlayer) { //make sure that's not your own entity
+                        drawTracer(e);
+                    }
+                } else if (e instanceof MobEntity && MinecraftWrapper.showMobs())
+                    drawSecondTracer(e);
+                else if (e instanceof ItemEntity2 && MinecraftWrapper.showItems())
+                    drawThirdTracer(e);
+
+            }
+        }
+    }
+
+    public void drawTracer(Entity e) {
+        float r = 1.0F; float g = 1.0F; float b = 1.0F; //players white color
+        double playerX = e.prevPosX
+                + (e.posX - e.prevPosX) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.updateCamera();
+        double renderPosX = playerX - RenderManager.renderPosX;
+        double playerY = e.prevPosY
+                + (e.posY - e.prevPosY) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.updateCamera();
+        double renderPosY = playerY - RenderManager.renderPosY;
+        double playerZ = e.prevPosZ
+                + (e.posZ - e.prevPosZ) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.updateCamera();
+        double renderPosZ = playerZ - RenderManager.renderPosZ;
+        //Player should have like a red color if is hurt
+        if (e.hurtTime != 0)
+            drawLine(255.0F, 0, 0, renderPosX, renderPosY, renderPosZ);
+        else
+            drawLine(r, g, b, renderPosX, renderPosY, renderPosZ);
+    }
+
+    public void drawSecondTracer(Entity e) {
+        float r = 0.25F; float g = 0.1F; float b = 1.0F; //blue color main tracer for mobs
+        double playerX = e.prevPosX
+                + (e.posX - e.prevPosX) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.updateCamera();
+        double renderPosX = playerX - RenderManager.renderPosX;
+        double playerY = e.prevPosY
+                + (e.posY - e.prevPosY) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.updateCamera();
+        double renderPosY = playerY - RenderManager.renderPosY;
+        double playerZ = e.prevPosZ
+                + (e.posZ - e.prevPosZ) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.updateCamera();
+        double renderPosZ = playerZ - RenderManager.renderPosZ;
+        if (e.hurtTime != 0) //Mob gets a full red channel if is hurt
+            drawLine(255.0F, g, b, renderPosX, renderPosY, renderPosZ);
+        else
+            drawLine(r, g, b, renderPosX, renderPosY, renderPosZ);
+    }
+
+    public void drawThirdTracer(Entity e) {
+        float r = 0; float g = 0.5F; float b = 0.5F; //teal color main tracer for items
+        double playerX = e.prevPosX
+                + (e.posX - e.prevPosX) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.updateCamera();
+        double renderPosX = playerX - RenderManager.renderPosX;
+        double playerY = e.prevPosY
+                + (e.posY - e.prevPosY) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.updateCamera();
+        double renderPosY = playerY - RenderManager.renderPosY;
+        double playerZ = e.prevPosZ
+                + (e.posZ - e.prevPosZ) * Minecraft2.timer.renderPartialTicks;
+        Minecraft2.updateCamera();
+        double renderPosZ = playerZ - RenderManager.renderPosZ;
+        if (e.hurtTime != 0) //full red channel if is hurt
+            drawLine(255.0F, g, b, renderPosX, renderPosY, renderPosZ);
+        else
+            drawLine(r, g, b, renderPosX, renderPosY, renderPosZ);
+    }
+
+    public void drawLine(float r, float g, float b, double renderPosX, double renderPosY, double renderPosZ) {
+        DrawHelper.drawLine(renderPosX, renderPosY, renderPosZ, r, g, b, 0.3f, 2f);
+    }
+
+    @Override
+    public void register() {
+        super.register();
+    }
+
+    @Override
+    public void unregister() {
+        super.unregister();
+    }
+
+
+}

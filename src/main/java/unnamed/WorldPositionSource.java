@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A position that also carries its world.
+ */
+public interface WorldPositionSource extends PositionSource {
+    World getWorld();
+}
