@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.List;
 
-public class ActivatorBlockHandler extends BaseEnchantItem {
+public class ActivatorBlockHandler extends Item {
     private static final String CLASS_ID = "CL_00000045";
 
     public ActivatorBlockHandler() {
-        this.setState(EntityState.expanded);
+        this.setCreativeTab(EntityState.expanded);
     }
 	
     /**
 	 * Called when this item is used when targetting a Block
 	 */
     @Override
-	public boolean onBlockActivated(ItemStack itemStackIn, EntityPlayer player, World worldIn, BlockPos pos, Direction2 side, float hitX, float hitY, float hitZ)
+	public boolean onBlockInteract(ItemStack itemStackIn, EntityPlayer player, World worldIn, BlockPos pos, Direction2 side, float hitX, float hitY, float hitZ)
 	{
 		Block block = worldIn.getBlockState(pos).getBlock();
 		if(!(block instanceof ActivatorBlock)) return false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AirJumpModule extends Module {
+public class AirJumpModule extends KeyBinding {
     public AirJumpModule() {
         super("AirJump", 0, Category.MOVEMENT);
     }
@@ -18,15 +18,15 @@ public class AirJumpModule extends Module {
     @Override
     public void ensureRegistered() {
         if (this.isEnabled()) {
-            if (!(ClientUtils.getBlockUnder(Minecraft2.player, 0.6) instanceof EmptyBlock) && Minecraft2.player.collidedVertically) {
+            if (!(ClientUtils.getBlockUnder(Minecraft.player, 0.6) instanceof EmptyBlock) && Minecraft.player.collidedVertically) {
                 // Send two rising position packets to fake a jump
-                ClientUtils.getMinecraft().player.netHandler.sendPacket(new Packet2(ClientUtils.getMinecraft().player.posX, ClientUtils.getMinecraft().player.posY + 0.42, ClientUtils.getMinecraft().player.posZ, ClientUtils.getMinecraft().player.onGround));
-                ClientUtils.getMinecraft().player.netHandler.sendPacket(new Packet2(ClientUtils.getMinecraft().player.posX, ClientUtils.getMinecraft().player.posY + 0.75, ClientUtils.getMinecraft().player.posZ, ClientUtils.getMinecraft().player.onGround));
-                Minecraft2.player.motionY = 1.02153838206;
-                Minecraft2.player.onGround = true;
+                NetworkHandler.sendPacket(new MovePacket(Minecraft.player.posX, Minecraft.player.posY + 0.42, Minecraft.player.posZ, Minecraft.player.onGround));
+                NetworkHandler.sendPacket(new MovePacket(Minecraft.player.posX, Minecraft.player.posY + 0.75, Minecraft.player.posZ, Minecraft.player.onGround));
+                Minecraft.player.motionY = 1.02153838206;
+                Minecraft.player.onGround = true;
             }
 
-            if (ClientUtils.getBlockUnder(Minecraft2.player, 2.0) instanceof EmptyBlock && !Minecraft2.player.onGround) {
+            if (ClientUtils.getBlockUnder(Minecraft.player, 2.0) instanceof EmptyBlock && !Minecraft.player.onGround) {
                 Timer2.setSpeed(0.5199999868869781);
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AlwaysActivatableBlock extends BaseEnchantItem {
+public class AlwaysActivatableBlock extends Item {
   private static final String registryKey = "CL_00000065";
 
   @Override

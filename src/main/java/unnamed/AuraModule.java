@@ -17,8 +17,8 @@ public class AuraModule {
 
     public AuraModule(Entity entity) {
         // X and Z are cast to int, which truncates toward zero (posX -2.5 becomes -2), while Y
-        // goes through MathUtils.floorDouble.
-        this.config = new AuraEngine(new BlockPos((int) entity.posX, MathUtils.floorDouble(entity.posY), (int) entity.posZ));
+        // goes through MathHelper.floor.
+        this.config = new AuraEngine(new BlockPos((int) entity.posX, MathHelper.floor(entity.posY), (int) entity.posZ));
         this.entity = entity;
     }
 

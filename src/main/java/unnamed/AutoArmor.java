@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AutoArmor extends Module {
+public class AutoArmor extends KeyBinding {
     // Armor item ids, ordered from best to worst material
     private final int[] bootsIds = new int[] {313, 309, 317, 305, 301};
     private final int[] chestplateIds = new int[] {311, 307, 315, 303, 299};
@@ -8,15 +8,15 @@ public class AutoArmor extends Module {
     private final int[] leggingsIds = new int[] {312, 308, 316, 304, 300};
     int tickCounter = 0;
     public AutoArmor() {
-        super("AutoArmor", ModuleCategory.COMBAT);
+        super("AutoArmor", Category.COMBAT);
     }
 
     private int findSlot(int itemId) {
         // Scans container slots 9 to 44 and returns the first slot holding itemId, or -1 if none
         // does.
         for(int i = 9; i < 45; ++i) {
-            ItemStack itemStack = Minecraft2.player.inventoryContainer.getSlot(i).getStack();
-            if (itemStack != null && Items.getIdFromItem(itemStack.getItem()) == itemId) {
+            ItemStack itemStack = Minecraft.player.inventoryContainer.getSlot(i).getStack();
+            if (itemStack != null && Item.getIdFromItem(itemStack.getItem()) == itemId) {
                 return i;
             }
         }
@@ -30,12 +30,12 @@ public class AutoArmor extends Module {
         tickCounter++;
         // Waits at least 3 ticks between clicks, and acts only when no container other than window
         // 0 is open.
-        if(!(tickCounter >= 3 && (Minecraft2.player.openContainer == null || Minecraft2.player.openContainer.windowId == 0))){
+        if(!(tickCounter >= 3 && (Minecraft.player.openContainer == null || Minecraft.player.openContainer.windowId == 0))){
             return;
         }
         boolean usedAction = false;
         int armorSlot = -1;
-        if (Minecraft2.player.inventory.armorInventory[0] == null) {
+        if (Minecraft.player.inventory.armorInventory[0] == null) {
             for(int id : bootsIds) {
                 if (findSlot(id) != -1) {
                     armorSlot = findSlot(id);
@@ -51,7 +51,7 @@ public class AutoArmor extends Module {
             usedAction = true;
         }
 
-        if (Minecraft2.player.inventory.armorInventory[3] == null) {
+        if (Minecraft.player.inventory.armorInventory[3] == null) {
             for(int id : helmetIds) {
                 if (findSlot(id) != -1) {
                     armorSlot = findSlot(id);
@@ -65,7 +65,7 @@ public class AutoArmor extends Module {
             usedAction = true;
         }
 
-        if (Minecraft2.player.inventory.armorInventory[1] == null) {
+        if (Minecraft.player.inventory.armorInventory[1] == null) {
             for(int id : leggingsIds) {
                 if (findSlot(id) != -1) {
                     armorSlot = findSlot(id);
@@ -79,7 +79,7 @@ public class AutoArmor extends Module {
             usedAction = true;
         }
 
-        if (Minecraft2.player.inventory.armorInventory[2] == null) {
+        if (Minecraft.player.inventory.armorInventory[2] == null) {
             for(int id : chestplateIds) {
                 if (findSlot(id) != -1) {
                     armorSlot = findSlot(id);
@@ -97,7 +97,7 @@ public class AutoArmor extends Module {
         // checks win over the ones before.
         boolean check = false;
 
-        for(ItemStack stack : Minecraft2.player.inventory.mainInventory) {
+        for(ItemStack stack : Minecraft.player.inventory.mainInventory) {
             if (stack == null) {
                 check = true;
                 break;
@@ -108,13 +108,13 @@ public class AutoArmor extends Module {
         boolean shiftClick = usedAction && !check;
         if (armorSlot != -1) {
             // Click mode 4 when an upgrade is found and the inventory has no free slot, else mode 1
-            Minecraft2.playerController.windowClick(0, armorSlot, 0, shiftClick ? 4 : 1, Minecraft2.player);
+            Minecraft.playerController.windowClick(0, armorSlot, 0, shiftClick ? 4 : 1, Minecraft.player);
             tickCounter = 0;
         }
     }
 
     public boolean isUpgrade(int armorSlot, int[] armorList) {
-        if (Minecraft2.player.inventory.armorInventory[armorSlot] != null) {
+        if (Minecraft.player.inventory.armorInventory[armorSlot] != null) {
             int itemID = 0;
             int itemID2 = 0;
             int index = -1;
@@ -123,7 +123,7 @@ public class AutoArmor extends Module {
             // Lower position means better material. If the worn id is not listed, index stays -1,
             // so no upgrade is ever found.
             for(int id : armorList) {
-                if (Items.getIdFromItem(Minecraft2.player.inventory.armorInventory[armorSlot].getItem()) == id) {
+                if (Item.getIdFromItem(Minecraft.player.inventory.armorInventory[armorSlot].getItem()) == id) {
                     index = itemID;
                     break;
                 }

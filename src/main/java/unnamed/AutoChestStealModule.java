@@ -43,7 +43,7 @@ public class AutoChestStealModule extends KeyBinding
     }
 
     private boolean isInventoryEmpty(final Container2 container) {
-        for (int i = 0; i <= container.getInventory().size(); ++i) {
+        for (int i = 0; i < container.getInventory().getSizeInventory(); ++i) {
             if (container.getInventory().getStackInSlot(i) != null) {
                 return false;
             }
@@ -64,19 +64,19 @@ public class AutoChestStealModule extends KeyBinding
 
     @EventHandler
     public void onPlayerUpdate(final PreMotionEvent event) {
-        if (Minecraft.mc.guiManager instanceof Container2) {
-            final Container2 container = (Container2) Minecraft.mc.guiManager;
+        if (Minecraft.mc.currentScreen instanceof Container2) {
+            final Container2 container = (Container2) Minecraft.mc.currentScreen;
             if (isInventoryEmpty(container) || isMainInventoryFull()) {
                 Minecraft.mc.player.closeScreen();
                 active = true;
             }
-            for (int i = 0; i < container.getInventory().size(); ++i) {
-                if (container.getInventory().getStackInSlot(i) != null && this.stopwatch.hasPassed(delay * 10, false) ) {
+            for (int i = 0; i < container.getInventory().getSizeInventory(); ++i) {
+                if (container.getInventory().getStackInSlot(i) != null && this.stopwatch.hasElapsed(delay * 10, false) ) {
                     Minecraft.mc.playerController.windowClick(container.inventorySlots.windowId, i, 0, 1, Minecraft.mc.player);
                     this.stopwatch.reset();
                 }
             }
-        } else if(this.stopwatch.hasPassed(delay * 150, false)) {
+        } else if(this.stopwatch.hasElapsed(delay * 150, false)) {
             active = true;
             this.stopwatch.reset();
         }
@@ -84,7 +84,7 @@ public class AutoChestStealModule extends KeyBinding
     @EventHandler
     private void collectItems(final RenderEvent event) {
 
-        for (final BlockEntity blockEntity : (List<BlockEntity>) manager.world.loadedTileEntityList) {
+        for (final BlockEntity blockEntity : (List<BlockEntity>) mc.world.loadedTileEntityList) {
             if ((!(blockEntity instanceof ChestEntity) && !(blockEntity instanceof EnderChestEntity) && !(blockEntity instanceof EntityItemFrame)) || (blockEntity instanceof ChestEntity && !AutoChestStealModule.scanChests) || (blockEntity instanceof EnderChestEntity && !AutoChestStealModule.scanMinecarts) || (blockEntity instanceof EntityItemFrame && !AutoChestStealModule.scanItemFrames)) {
                 continue;
             }
@@ -94,7 +94,7 @@ public class AutoChestStealModule extends KeyBinding
 
     private void collectItem(final BlockEntity blockEntity, final float partialTicks) {
         final BlockPos pos = blockEntity.getPos();
-        if (PosUtil.getDistance(pos) < 4.0 && !(AutoChestStealModule.stolenPositions.contains(pos)) && manager.player.onGround && !Client.instance.moduleManager.getModule(FlightModule.class).isEnabled() && active) {
+        if (PosUtil.getDistance(pos) < 4.0 && !(AutoChestStealModule.stolenPositions.contains(pos)) && mc.player.onGround && !FusionXClient.INSTANCE.moduleManager.getModuleByClass(FlightModule.class).isEnabled() && active) {
             PosUtil.markChecked(pos);
             AutoChestStealModule.stolenPositions.add(pos);
             active = false;
@@ -109,12 +109,12 @@ public class AutoChestStealModule extends KeyBinding
             AxisAlignedBB box = new AxisAlignedBB(x, y, z, x + 1.0, y + 1.0, z + 1.0);
             if (blockEntity instanceof ChestEntity) {
                 final ChestEntity chest = ChestEntity.class.cast(blockEntity);
-                if (chest.adjacentChestSouth != null) {
+                if (chest.adjacentChestZPos != null) {
                     box = new AxisAlignedBB(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.875, z + 1.9375);
-                } else if (chest.adjacentChestEast != null) {
+                } else if (chest.adjacentChestXPos != null) {
                     box = new AxisAlignedBB(x + 0.0625, y, z + 0.0625, x + 1.9375, y + 0.875, z + 0.9375);
                 } else {
-                    if (chest.adjacentChestSouth != null || chest.adjacentChestEast != null || chest.adjacentChestNorth != null || chest.adjacentChestWest != null) {
+                    if (chest.adjacentChestZPos != null || chest.adjacentChestXPos != null || chest.adjacentChestZNeg != null || chest.adjacentChestXNeg != null) {
                         return;
                     }
                     box = new AxisAlignedBB(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.875, z + 0.9375);
@@ -123,8 +123,8 @@ public class AutoChestStealModule extends KeyBinding
                 box = new AxisAlignedBB(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.875, z + 0.9375);
             }
             // translucent fill, then an opaque outline
-            DrawHelper.drawBox(box, new Color(color[0], color[1], color[2]).getRGB() & 0x19FFFFFF, true);
-            OutlineRenderUtil.drawOutline(box, new Color(color[0], color[1], color[2]).getRGB());
+            DrawHelper.drawFilledBox(box, new Color(color[0], color[1], color[2]).getRGB() & 0x19FFFFFF, true);
+            OutlineRenderUtil.drawOutlinedBox(box, new Color(color[0], color[1], color[2]).getRGB());
         }
     }
 

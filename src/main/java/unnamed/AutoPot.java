@@ -21,11 +21,11 @@ public class AutoPot extends KeyBinding {
 
 	@Override
 	public void init() {
-		Client.settings.registry.registerWith(new Setting("Pot Health", this, 5.0D, 1.0D, 10.0D, false));
+		registerWith(new Setting("Pot Health", this, 5.0D, 1.0D, 10.0D, false));
 	}
 
 	private double getPotHealth() {
-		Setting setting = Client.settings.registry.newSetting(this, "Pot Health");
+		Setting setting = newSetting(this, "Pot Health");
 		return setting.getValue();
 	}
 
@@ -54,7 +54,7 @@ public class AutoPot extends KeyBinding {
 	}
 
 	@EventHandler
-	public void onMotion(PacketReceiveEvent event) {
+	public void onMotion(PostMotionEvent event) {
 		// Check if a potion is needed based on the player's health
 		potPending = Minecraft.instance.player.getHealth() <= getPotHealth();
 
@@ -69,8 +69,8 @@ public class AutoPot extends KeyBinding {
 							if (stack != null && isHealingPot(stack)) {
 								int oldSlot = Minecraft.instance.player.inventory.currentItem;
 								Minecraft.instance.player.inventory.currentItem = i - 36;
-								Minecraft.instance.playerController.syncSlot(Minecraft.instance.player,
-										Minecraft.instance.currentSlot, stack);
+								Minecraft.instance.playerController.sendUseItem(Minecraft.instance.player,
+										Minecraft.world, stack);
 								Minecraft.instance.player.inventory.currentItem = oldSlot;
 
 								// Reset rotation after throwing potion
@@ -141,7 +141,7 @@ public class AutoPot extends KeyBinding {
 			ItemPotion potion = (ItemPotion) stack.getItem();
 			if (ItemPotion.isSplash(stack.getMetadata())) {
 				for (PotionEffect effect : potion.getEffects(stack)) {
-					if (effect.getPotion() == Potion.HEAL.getId()) {
+					if (effect.getPotionId() == Direction.heal.getId()) {
 						return true;
 					}
 				}

@@ -13,13 +13,13 @@ public class AutoRespawnModule extends KeyBinding {
     @Override
     public void ensureRegistered()
     {
-        if (isEnabled() && !manager.player.isDead())
+        if (isEnabled() && mc.player.dead)
         {
 
             if (!this.instantRespawn)
-                manager.player.onUpdate();
+                mc.player.onUpdate();
             else
-                manager.player.connection.sendPacket(new ClientStatusPacket(ClientStatusType.PERFORM_RESPAWN));
+                NetworkHandler.sendPacket(new ClientStatusPacket(ClientStatusType.PERFORM_RESPAWN));
         }
     }
 

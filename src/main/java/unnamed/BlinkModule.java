@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.lwjgl.opengl.GL11;
 
-public class BlinkModule extends Module {
+public class BlinkModule extends KeyBinding {
 
     Timer handlerMarker = new Timer();
     static int tickCounter = 0;
@@ -19,10 +19,11 @@ public class BlinkModule extends Module {
     @Override
     public void register() {
         super.register();
+        startPosition = new double[]{Minecraft.instance.player.posX, Minecraft.instance.player.posY, Minecraft.instance.player.posZ};
     }
 
     public BlinkModule() {
-        super("Blink", 48, ModuleCategory.PLAYER);
+        super("Blink", 48, Category.PLAYER);
     }
 
     @EventHandler
@@ -63,7 +64,7 @@ public class BlinkModule extends Module {
     public void queuePacket(PacketEvent event) {
         if(event.getPacket() instanceof MovePacket) {
             //Halt all walking packets.
-            if (Minecraft.getPlayer().motion.motionX != 0 || Minecraft.getPlayer().motion.motionZ != 0) {
+            if (Minecraft.player.motionX != 0 || Minecraft.player.motionZ != 0) {
                 queuedPackets.add(event.getPacket());
             }
             event.setCancelled(true);
@@ -74,7 +75,7 @@ public class BlinkModule extends Module {
     }
 
     @EventHandler
-    public void recordPosition(MoveEvent2 event) {
+    public void recordPosition(UpdateEvent event) {
         tickCounter++;
         if (tickCounter >= 50){
             tickCounter = 0;
@@ -82,10 +83,10 @@ public class BlinkModule extends Module {
                 trailPoints.remove(0);
             }
         }
-        for (Object o : Minecraft.getWorld().loadedEntities) {
+        for (Object o : Minecraft.world.loadedEntityList) {
             if (o instanceof EntityPlayer) {
                 EntityPlayer entityPlayer = (EntityPlayer) o;
-                if (entityPlayer != Minecraft.getPlayer() || Minecraft.getPlayer().motion.motionX == 0 && Minecraft.getPlayer().motion.motionZ == 0) continue;
+                if (entityPlayer != Minecraft.player || Minecraft.player.motionX == 0 && Minecraft.player.motionZ == 0) continue;
                 double x = RenderManager.renderPosX;
                 double d = RenderManager.renderPosY;
                 double z = RenderManager.renderPosZ;
@@ -101,7 +102,7 @@ public class BlinkModule extends Module {
         super.unregister();
         for (final Object o : queuedPackets) {
             final Packet packet = (Packet) o;
-            Minecraft.getConnection().getNetworkManager().sendPacket(packet);
+            NetworkHandler.sendPacket(packet);
         }
         queuedPackets.clear();
         linePoints.clear();

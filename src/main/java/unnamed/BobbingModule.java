@@ -9,12 +9,12 @@ public class BobbingModule extends KeyBinding {
 
     @Override
     public void init() {
-        Client.moduleManager.settingManager.registerWith(new Setting("Multiplier",this, 2.0 ,0.0 ,5.0,true));
+        registerWith(new Setting("Multiplier",this, 2.0 ,0.0 ,5.0,true));
     }
 
 
     public static double getMultiplier() {
-        return Client.moduleManager.settingManager.newSettingFor(BobbingModule.class, "Multiplier").getValue()*10;
+        return newSettingFor(BobbingModule.class, "Multiplier").getValue()*10;
 
     }
 

@@ -7,7 +7,7 @@ public class ChestContainer2 extends SlotContainer {
 	private final Inventory chest;
 	private static final String CLASS_ID = "CL_00001750";
 
-	public ChestContainer2(PlayerInventory playerInventory, Inventory chest, Player player) {
+	public ChestContainer2(PlayerInventory playerInventory, Inventory chest, EntityPlayer player) {
 		this.chest = chest;
 		chest.openInventory(player);
 		int y = 51;
@@ -28,13 +28,13 @@ public class ChestContainer2 extends SlotContainer {
 	}
 
 	@Override
-	public boolean canUse(Player player) {
+	public boolean canUse(EntityPlayer player) {
 		return chest.isUsableByPlayer(player);
 	}
 
 	// Moves the stack of the given slot between the chest slots and the player inventory.
 	@Override
-	public ItemStack getSlotStack(Player player, int index) {
+	public ItemStack getSlotStack(EntityPlayer player, int index) {
 		ItemStack result = null;
 		InventorySlot slot = (InventorySlot) slots.get(index);
 
@@ -63,7 +63,7 @@ public class ChestContainer2 extends SlotContainer {
 	}
 
 	@Override
-	public void onContainerClosed(Player player) {
+	public void onContainerClosed(EntityPlayer player) {
 		super.onContainerClosed(player);
 		// This pairs with the openInventory call in the constructor.
 		chest.closeInventory(player);

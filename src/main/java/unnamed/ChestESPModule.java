@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Color;
 import java.util.List;
 
-public class ChestESPModule extends Module {
+public class ChestESPModule extends KeyBinding {
    public static boolean showChests = true;
    public static boolean showEnderChests = false;
    public static boolean showTrappedChests = true;
@@ -14,7 +14,7 @@ public class ChestESPModule extends Module {
 
    @EventHandler
    private void onRender(RenderEvent event) {
-      for (BlockEntity blockEntity : (List<BlockEntity>) mc.world.loadedBlockEntities) {
+      for (BlockEntity blockEntity : (List<BlockEntity>) mc.world.loadedTileEntityList) {
          if (!(blockEntity instanceof ChestEntity) && !(blockEntity instanceof EnderChestEntity)
                  && !(blockEntity instanceof TrappedChestEntity)) {
             continue;
@@ -26,9 +26,9 @@ public class ChestESPModule extends Module {
             continue;
          }
 
-         if (Client.instance
+         if (FusionXClient.INSTANCE
                  .moduleManager
-                 .getModule(HideEspModule.class)
+                 .getModuleByClass(GhostClient.class)
                  .isEnabled()) {
             return;
          }
@@ -38,34 +38,34 @@ public class ChestESPModule extends Module {
    }
 
    private void renderBox(BlockEntity blockEntity, float partialTicks) {
-      double x = blockEntity.getPos().getX() - RenderPos.x;
-      double y = blockEntity.getPos().getY() - RenderPos.y;
-      double z = blockEntity.getPos().getZ() - RenderPos.z;
+      double x = blockEntity.getPos().getX() - RenderManager.renderPosX;
+      double y = blockEntity.getPos().getY() - RenderManager.renderPosY;
+      double z = blockEntity.getPos().getZ() - RenderManager.renderPosZ;
 
       float[] colors = getBoxColor(blockEntity);
 
-      BoundingBox box = new BoundingBox(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D);
+      AxisAlignedBB box = new AxisAlignedBB(x, y, z, x + 1.0D, y + 1.0D, z + 1.0D);
 
       if (blockEntity instanceof ChestEntity) {
          ChestEntity chest = (ChestEntity)blockEntity;
 
          // Double chests are drawn once, from the half whose neighbour lies in the positive direction
          if (chest.adjacentChestZPos != null) {
-            box = new BoundingBox(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.875, z + 1.9375);
+            box = new AxisAlignedBB(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.875, z + 1.9375);
          } else if (chest.adjacentChestXPos != null) {
-            box = new BoundingBox(x + 0.0625, y, z + 0.0625, x + 1.9375, y + 0.875, z + 0.9375);
+            box = new AxisAlignedBB(x + 0.0625, y, z + 0.0625, x + 1.9375, y + 0.875, z + 0.9375);
          }
          else if (chest.adjacentChestZPos == null &&
                  chest.adjacentChestXPos == null &&
                  chest.adjacentChestXNeg == null &&
                  chest.adjacentChestZNeg == null) {
-            box = new BoundingBox(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.875, z + 0.9375);
+            box = new AxisAlignedBB(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.875, z + 0.9375);
          } else {
             return;
          }
       }
       else if (blockEntity instanceof TrappedChestEntity) {
-         box = new BoundingBox(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.875, z + 0.9375);
+         box = new AxisAlignedBB(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.875, z + 0.9375);
       }
 
       DrawHelper.drawFilledBox(box,

@@ -5,8 +5,8 @@ import java.awt.Color;
 public class Colors {
 	public static Color getColor() {
 		// Channels outside 0 to 255 make the Color constructor throw.
-		return new Color((int) Client.instance.settingsManager.getSetting("Red").getValue(),
-				(int) Client.instance.settingsManager.getSetting("Green").getValue(),
-				(int) Client.instance.settingsManager.getSetting("Blue").getValue());
+		return new Color((int) KeyBinding.newSettingFor(FirstModule.class, "Red").getValue(),
+				(int) KeyBinding.newSettingFor(FirstModule.class, "Green").getValue(),
+				(int) KeyBinding.newSettingFor(FirstModule.class, "Blue").getValue());
 	}
 }

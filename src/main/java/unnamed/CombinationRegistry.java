@@ -93,7 +93,7 @@ public class CombinationRegistry {
 	 * 32767 accepts any damage in aStack.
 	 */
 	private boolean matches(ItemStack aStack, ItemStack aMetadataStack) {
-		return aMetadataStack.getItem() == aStack.getItem() && (aMetadataStack.getDamage() == 32767 || aMetadataStack.getDamage() == aStack.getDamage());
+		return aMetadataStack.getItem() == aStack.getItem() && (aMetadataStack.getItemDamage() == 32767 || aMetadataStack.getItemDamage() == aStack.getItemDamage());
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConnectedBlock extends BaseEnchantItem {
+public class ConnectedBlock extends Item {
   private Block primaryType;
   private Block secondaryType;
   private static final String registryKey = "CL_00000061";

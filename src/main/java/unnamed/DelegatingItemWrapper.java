@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DelegatingItemWrapper extends ItemStackMarker {
+public class DelegatingItemWrapper extends ItemBlock {
     private final ItemIdRegistry registry;
     private static final String CLASS_ID = "CL_00000046";
 

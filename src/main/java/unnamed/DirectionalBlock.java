@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DirectionalBlock extends BaseEnchantItem {
+public class DirectionalBlock extends Item {
   private static final String registryKey = "CL_00000064";
 
   public DirectionalBlock() {
@@ -37,8 +37,8 @@ public class DirectionalBlock extends BaseEnchantItem {
         stack.stackSize--;
         BlockEntity entity = world.getBlockEntity(pos);
         // The menu opens only for a menu block entity that does not accept the stack.
-        if((entity instanceof MenuBlockEntity) && !ItemStackMarker.isStackAccepted(world, pos, stack)) {
-          player.openMenu((MenuBlockEntity)entity);
+        if((entity instanceof MenuBlockEntity) && !ItemBlock.isStackAccepted(world, pos, stack)) {
+          player.displayInventory((MenuBlockEntity)entity);
         }
 
         return true;

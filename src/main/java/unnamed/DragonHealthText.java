@@ -11,35 +11,35 @@ public class DragonHealthText
     @Override
     public void draw(int mouseX, int mouseY, float partialTicks) {
         super.draw(mouseX, mouseY, partialTicks);
-        this.totalHeight = this.toggleSetting;
+        this.height = this.rowHeight;
         // fraction of the slider range covered by the current value
-        double progress = (this.setting.getHeight() - this.setting.getMinY())
-                / (this.setting.getMaxY() - this.setting.getMinY());
+        double progress = (this.setting.getValue() - this.setting.getMin())
+                / (this.setting.getMax() - this.setting.getMin());
         // The full-width background is drawn first, then the filled part covers width times
         // progress.
-        Fonts.drawRect(this.x, this.y + 1.0, this.x + this.expanded,
-                this.y + this.toggleSetting - 1.0, -1442840576);
-        Fonts.drawRect(this.x, this.y + 1.0, this.x + this.expanded * progress,
-                this.y + this.toggleSetting - 1.0,
+        Fonts.drawRect(this.x, this.y + 1.0, this.x + this.width,
+                this.y + this.rowHeight - 1.0, -1442840576);
+        Fonts.drawRect(this.x, this.y + 1.0, this.x + this.width * progress,
+                this.y + this.rowHeight - 1.0,
                 Colors.getColor().darker().hashCode());
         if (this.dragged) {
             // Maps the cursor's offset across the bar onto the range. With x 10, width 100 and
             // mouseX 60, the value lands halfway.
-            double value = this.setting.getMinY()
-                    + (mouseX - this.x) / this.expanded
-                    * (this.setting.getMaxY() - this.setting.getMinY());
+            double value = this.setting.getMin()
+                    + (mouseX - this.x) / this.width
+                    * (this.setting.getMax() - this.setting.getMin());
             // Dragging past either edge of the bar stays within min and max.
-            if (value > this.setting.getMaxY()) {
-                value = this.setting.getMaxY();
+            if (value > this.setting.getMax()) {
+                value = this.setting.getMax();
             }
-            if (value < this.setting.getMinY()) {
-                value = this.setting.getMinY();
+            if (value < this.setting.getMin()) {
+                value = this.setting.getMin();
             }
-            this.setting.setOriginY(value);
+            this.setting.setValue(value);
         }
         // Keeps two decimals: 3.14159 becomes 314, then shows as 3.14.
-        double rounded = Math.round(this.setting.getHeight() * 100.0);
-        Minecraft.fontRenderer.drawString(this.setting.getText() + ": " + rounded / 100.0,
+        double rounded = Math.round(this.setting.getValue() * 100.0);
+        Minecraft.fontRenderer.drawString(this.setting.getName() + ": " + rounded / 100.0,
                 this.x + 3.0, this.y + 2.0,
                 0xFFFFFF);
     }
@@ -47,9 +47,9 @@ public class DragonHealthText
     @Override
     public boolean mouseClicked(int mouseX, int mouseY, int mouseButton) {
         // Dragging starts only on a left click inside the bar, inset by one pixel.
-        if (this.containsPoint(this.x + 1.0, this.y + 1.0,
-                this.x + this.expanded - 1.0,
-                this.y + this.toggleSetting - 1.0, mouseX, mouseY)
+        if (this.isHovered(this.x + 1.0, this.y + 1.0,
+                this.x + this.width - 1.0,
+                this.y + this.rowHeight - 1.0, mouseX, mouseY)
                 && !this.containsAboveRow(mouseX, mouseY) && mouseButton == 0) {
             this.dragged = true;
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class EnchantedBookItem extends BaseEnchantItem {
+public class EnchantedBookItem extends Item {
     private static final String CLASS_ID = "CL_00000025";
     @Override
     public boolean hasEffect(ItemStack stack) {
@@ -86,7 +86,7 @@ public class EnchantedBookItem extends BaseEnchantItem {
 
     public void loadEnchantments(EnchantmentIndex index, List list) {
         // The range is inclusive at both ends.
-        for(int i = index.getMinId(); i <= index.getMaxId(); ++i) {
+        for(int i = index.getMinId(); i <= index.getMaxLevel(); ++i) {
             list.add(this.createEnchantedBook(new EnchantmentData(index, i)));
         }
 
@@ -102,5 +102,10 @@ public class EnchantedBookItem extends BaseEnchantItem {
         // returned WeightedBook.
         EnchantmentHelper.addRandomEnchantment(random, stack, 30);
         return new WeightedBook(stack, minLevel, maxLevel, weight);
+    }
+
+    /** The generation of a written book: 0 for the original, one more for each copy of a copy. */
+    public static int getLevel(ItemStack stack) {
+        return stack.hasTagCompound() ? stack.getTagCompound().getInteger("generation") : 0;
     }
 }

@@ -17,7 +17,7 @@ public class EspModule extends KeyBinding {
         if (!isEnabled()) {
             return;
         }
-        List entities = Minecraft2.world.loadedEntities;
+        List entities = Minecraft2.world.loadedEntityList;
 
 
         Iterator it = entities.iterator();
@@ -40,7 +40,7 @@ public class EspModule extends KeyBinding {
                 continue;
             }
 
-            if (entity instanceof ItemEntity2 && EspSettings.isItemEspEnabled()) {
+            if (entity instanceof ItemEntity && EspSettings.isItemEspEnabled()) {
                 drawEntityBox(entity);
             }
         }
@@ -52,13 +52,13 @@ public class EspModule extends KeyBinding {
         float green = 1F;
         float blue = 1F;
         double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.prepareRender();
+        Minecraft2.updateCamera();
         double renderX = modX - RenderManager.renderPosX;
         double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.prepareRender();
+        Minecraft2.updateCamera();
         double renderY = modY - RenderManager.renderPosY;
         double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.prepareRender();
+        Minecraft2.updateCamera();
         double renderZ = modZ - RenderManager.renderPosZ;
         if (entity.hurtTime != 0) {
             drawBox(255F, 0F, 0F, renderX, renderY, renderZ, entity.width, entity.height);
@@ -72,13 +72,13 @@ public class EspModule extends KeyBinding {
         float green = 0.1F;
         float blue = 1F;
         double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.prepareRender();
+        Minecraft2.updateCamera();
         double renderX = modX - RenderManager.renderPosX;
         double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.prepareRender();
+        Minecraft2.updateCamera();
         double renderY = modY - RenderManager.renderPosY;
         double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.prepareRender();
+        Minecraft2.updateCamera();
         double renderZ = modZ - RenderManager.renderPosZ;
         if (entity.hurtTime != 0) {
             drawBox(255F, green, blue, renderX, renderY, renderZ, entity.width, entity.height  + (entity.height / 5F));
@@ -93,13 +93,13 @@ public class EspModule extends KeyBinding {
         float green = 0.5F;
         float blue = 0.5F;
         double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.prepareRender();
+        Minecraft2.updateCamera();
         double renderX = modX - RenderManager.renderPosX;
         double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.prepareRender();
+        Minecraft2.updateCamera();
         double renderY = modY - RenderManager.renderPosY;
         double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.prepareRender();
+        Minecraft2.updateCamera();
         double renderZ = modZ - RenderManager.renderPosZ;
         DrawHelper.prepareEntityDraw(entity, 0.0F, 0, 0);
         if (entity.hurtTime != 0) {

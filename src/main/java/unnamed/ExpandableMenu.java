@@ -17,8 +17,8 @@ public class ExpandableMenu {
 	  public double dragOffsetX;
 	  public boolean dragging;
 	  public boolean expanded;
-	  public MenuScreen screen;
-	  public ExpandableMenu(Category menuKind, double x, double y, double width, double height, MenuScreen screen) {
+	  public HudEditorScreen screen;
+	  public ExpandableMenu(Category menuKind, double x, double y, double width, double height, HudEditorScreen screen) {
 	    this.kind = menuKind;
 	    this.baseX = x;
 	    this.baseY = y;
@@ -33,7 +33,7 @@ public class ExpandableMenu {
 	  {
 	    int childOffset = 0;
 	    // Appends without clearing, so a second call duplicates the children.
-	    for (KeyBinding module : (ArrayList<KeyBinding>) Client.instance.moduleRegistry.getModules(this.kind)) {
+	    for (KeyBinding module : (ArrayList<KeyBinding>) FusionXClient.INSTANCE.moduleManager.getModulesByCategory(this.kind)) {
 	      // Rows are 12 high and placed 14 apart, leaving a 2 px gap.
 	      this.children.add(new MenuGroup(module, (int)this.baseX, (int)(this.baseY + this.height + childOffset), (int)this.width, 12, this));
 	      childOffset += 14;
@@ -82,7 +82,7 @@ public class ExpandableMenu {
 	    Draw.drawRect(this.baseX + 1.0D, this.baseY + this.height - 1.0D, this.baseX + this.width - 1.0D, this.baseY + this.height + this.expandProgress, -1442840576);
 	    Draw.drawRect(this.baseX, this.baseY, this.baseX + this.width, this.baseY + this.height, c2);
 	    Draw.drawRect(this.baseX, this.baseY + this.height + this.expandProgress, this.baseX + this.width, this.baseY + this.height + this.expandProgress + 2.0D, c2);
-	    Fonts.fontRenderer.drawString(title, this.baseX + 4.0D, this.baseY + 3.0D, 16777215);
+	    Minecraft.fontRenderer.drawString(title, this.baseX + 4.0D, this.baseY + 3.0D, 16777215);
 	    // expandTicks / 2 uses integer division. At 6 ticks, each end of the vertical bar moves in
 	    // by 3 px.
 	    Draw.drawRect(this.baseX + this.width - 9.0D, this.baseY + 3.0D + this.expandTicks / 2, this.baseX + this.width - 6.0D, this.baseY + this.height - 3.0D - this.expandTicks / 2, -1);

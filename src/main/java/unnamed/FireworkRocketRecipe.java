@@ -11,7 +11,7 @@ public class FireworkRocketRecipe implements RecipeType {
 		int count = 0;
 		ItemStack itemstack = null;
 
-		for (int i = 0; i < inventory.getSize(); ++i) {
+		for (int i = 0; i < inventory.getSizeInventory(); ++i) {
 			ItemStack itemstack1 = inventory.getStackInSlot(i);
 
 			if (itemstack1 != null) {
@@ -41,7 +41,7 @@ public class FireworkRocketRecipe implements RecipeType {
 		int count = 0;
 		ItemStack itemstack = null;
 
-		for (int i = 0; i < inventory.getSize(); ++i) {
+		for (int i = 0; i < inventory.getSizeInventory(); ++i) {
 			ItemStack itemstack1 = inventory.getStackInSlot(i);
 
 			if (itemstack1 != null) {
@@ -67,7 +67,7 @@ public class FireworkRocketRecipe implements RecipeType {
 			ItemStack itemstack2 = new ItemStack(Items.FILLED_MAP, count + 1,itemstack.getItemDamage());
 
 			if (itemstack.hasTagCompound()) {
-				itemstack2.setTagCompound(itemstack.getTag());
+				itemstack2.setTagCompound(itemstack.getTagCompound());
 			}
 
 			return itemstack2;
@@ -90,7 +90,7 @@ public class FireworkRocketRecipe implements RecipeType {
 	public ItemStack[] getRemainingItems(CraftingInventory inventory) {
 		// There is one entry per grid slot. Only slots whose item has a container item get one;
 		// the rest stay null.
-		ItemStack[] aitemstack = new ItemStack[inventory.getSize()];
+		ItemStack[] aitemstack = new ItemStack[inventory.getSizeInventory()];
 
 		for (int i = 0; i < aitemstack.length; ++i) {
 			ItemStack itemstack = inventory.getStackInSlot(i);

@@ -9,9 +9,9 @@ public class FullBright extends KeyBinding{
 	@Override
 	public void ensureRegistered() {
 		if(this.isEnabled()) {
-			Minecraft.gameSettings.gamma.value = 10f;
+			Minecraft.gameSettings.gamma = 10f;
 		} else{
-			Minecraft.gameSettings.gamma.value = 1f;
+			Minecraft.gameSettings.gamma = 1f;
 		}
 	}
 

@@ -75,13 +75,13 @@ public class FurnaceContainer extends SlotContainer {
 	}
 
 	@Override
-	public boolean canUse(Player player) {
+	public boolean canUse(EntityPlayer player) {
 		return furnace.isUsableByPlayer(player);
 	}
 
 	// Moves the stack of the given slot between the furnace slots and the player inventory.
 	@Override
-	public ItemStack getSlotStack(Player player, int index) {
+	public ItemStack getSlotStack(EntityPlayer player, int index) {
 		ItemStack result = null;
 		InventorySlot slot = (InventorySlot) slots.get(index);
 

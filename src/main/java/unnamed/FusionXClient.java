@@ -30,13 +30,18 @@ public class FusionXClient {
 	public BlurScreen blurScreen;
 	public static boolean outdated = false;
 	public ConfigManager configManager;
+	public SettingsManager settings;
+	private FriendManager friendManager = new FriendManager();
 
 	public void init() {
 		Display.setTitle(this.clientName + " " + this.version);
 		commandHandler = new CommandHandler();
+		eventManager = new EventManager();
+		settings = new SettingsManager();
 		hudRenderer = new HudRenderer();
 		moduleManager = new ModuleManager();
 		blurScreen = new BlurScreen();
+		guiManager = new GuiManager();
 		spamSender = new SpamSender();
 
 		// Checking version
@@ -72,20 +77,24 @@ public class FusionXClient {
 		return configManager;
 	}
 
+	public FriendManager getFriendManager() {
+		return friendManager;
+	}
+
 	public static void sendClientMessage(String message) {
 		String cmessage = message.replaceAll("", "§c");
-		Game.getIngameGui().chat.printMessage(new ChatPacket("§4§lFusion§f§lX §c§l» §r§c" + cmessage));
+		Minecraft.printChatMessage(new ChatPacket("§4§lFusion§f§lX §c§l» §r§c" + cmessage));
 	}
 
 	public boolean onChatMessage(String message) {
-		if (!ChatState.titleChanged) {
+		if (!GhostClient.titleChanged) {
 			if (message.startsWith(commandPrefix)) {
 				commandHandler.execute(message.substring(1));
 				return false;
 			}
 
 			// The first enabled module decides
-			for (Module module : ModuleManager.getModules()) {
+			for (KeyBinding module : ModuleManager.getModules()) {
 				if (module.isEnabled()) {
 					return module.isValidKey(message);
 				}
@@ -98,7 +107,7 @@ public class FusionXClient {
 
 	public boolean onPacket(Packet packet) {
 		// The first enabled module decides
-		for (Module module : ModuleManager.getModules()) {
+		for (KeyBinding module : ModuleManager.getModules()) {
 			if (module.isEnabled()) {
 				return module.acceptsInput(packet);
 			}

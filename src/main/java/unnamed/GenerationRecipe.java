@@ -10,7 +10,7 @@ public class GenerationRecipe implements RecipeType {
 	public boolean matches(CraftingInventory inventory, World w) {
 		int n = 0;
 		ItemStack original = null;
-		for (int i = 0; i < inventory.getSize(); ++i) {
+		for (int i = 0; i < inventory.getSizeInventory(); ++i) {
 			ItemStack stack = inventory.getStackInSlot(i);
 			if (stack != null) {
 				if (stack.getItem() == Items.ITEM_26) {
@@ -38,7 +38,7 @@ public class GenerationRecipe implements RecipeType {
 	public ItemStack craft(CraftingInventory inventory) {
 		int n = 0;
 		ItemStack original = null;
-		for (int i = 0; i < inventory.getSize(); ++i) {
+		for (int i = 0; i < inventory.getSizeInventory(); ++i) {
 			ItemStack stack = inventory.getStackInSlot(i);
 			if (stack != null) {
 				if (stack.getItem() == Items.ITEM_26) {
@@ -64,10 +64,10 @@ public class GenerationRecipe implements RecipeType {
 		// One copy per ITEM_27 slot. For example, one ITEM_26 and three ITEM_27 give a count of 3
 		// at level+1 (0 becomes 1).
 		ItemStack result = new ItemStack(Items.ITEM_26, n);
-		result.setMapData((MapData)original.getTag().getDataNode());
-		result.getTag().putInt("generation", EnchantedBookItem.getLevel(original) + 1);
-		if (original.isLocked()) {
-			result.setLockLevel(original.getLockLevel());
+		result.setTagCompound((MapData)original.getTagCompound().copy());
+		result.getTagCompound().putInt("generation", EnchantedBookItem.getLevel(original) + 1);
+		if (original.hasDisplayName()) {
+			result.setDisplayName(original.getDisplayName());
 		}
 		return result;
 	}
@@ -84,7 +84,7 @@ public class GenerationRecipe implements RecipeType {
 
 	@Override
 	public ItemStack[] getRemainingItems(CraftingInventory inventory) {
-		ItemStack[] remaining = new ItemStack[inventory.getSize()];
+		ItemStack[] remaining = new ItemStack[inventory.getSizeInventory()];
 		for (int i = 0; i < remaining.length; ++i) {
 			ItemStack itemStack = inventory.getStackInSlot(i);
 			if (itemStack == null || !(itemStack.getItem() instanceof EnchantedBookItem)) continue;

@@ -13,7 +13,7 @@ public class GhostAura extends unnamed.KeyBinding {
     public void onMotion(PreMotionEvent event) {
         if (Minecraft.player.dead || Minecraft.player.getHealth() <= 0)
             this.setEnabled(false);
-        if (Minecraft.currentScreen instanceof Callback)
+        if (Minecraft.currentScreen instanceof GuiScreen)
             return;
         attack();
     }
@@ -29,8 +29,8 @@ public class GhostAura extends unnamed.KeyBinding {
     private void attack(){
         aimRange = 4.0f;
         attackTicks++;
-        Entity target = PathFinder.findBestTarget();
-        float distance = Minecraft.player.distanceTo((Entity2) target);
+        LivingEntity target = PathFinder.findBestTarget();
+        float distance = target == null ? Float.MAX_VALUE : Minecraft.player.getDistanceToEntity((Entity) target);
         if (distance < aimRange && Minecraft.player.canSee(target) && target.getHealth() > 0 && !target.dead) {
             aimAt(target);
         }
@@ -46,21 +46,21 @@ public class GhostAura extends unnamed.KeyBinding {
 
     @Override
     public void init() {
-        this.client.moduleManager.settings.registerWith(new Setting("Jitter", this, false));
-        this.client.moduleManager.settings.registerWith(new Setting("AimAssist", this, true));
-        this.client.moduleManager.settings.registerWith(new Setting("AimAssist Slowness", this, 3.0, 1.0, 10.0, true));
+        registerWith(new Setting("Jitter", this, false));
+        registerWith(new Setting("AimAssist", this, true));
+        registerWith(new Setting("AimAssist Slowness", this, 3.0, 1.0, 10.0, true));
     }
 
     private boolean isJitterEnabled(){
-        return this.client.moduleManager.settings.getSetting(this, "Jitter").getBooleanValue();
+        return newSetting("Jitter").isEnabled();
     }
 
     private boolean isAimAssistEnabled(){
-        return this.client.moduleManager.settings.getSetting(this, "AimAssist").getBooleanValue();
+        return newSetting("AimAssist").isEnabled();
     }
 
     private double getSlownessValue(){
-        return this.client.moduleManager.settings.getSetting(this, "AimAssist Slowness").getDoubleValue();
+        return newSetting("AimAssist Slowness").getValue();
     }
     private void aimAt(Entity target) {
         float[] rotations = getRotations(target);
@@ -101,21 +101,21 @@ public class GhostAura extends unnamed.KeyBinding {
     }
 
 
-    private float[] getRotations(Entity2 entity) {
+    private float[] getRotations(Entity entity) {
         if (entity == null) return null;
-        double diffX = entity.posX - World2.getMinecraft().player.posX;
+        double diffX = entity.posX - Minecraft.player.posX;
         double diffY;
         if (entity instanceof Entity) {
             Entity entity2 = (Entity) entity;
-            diffY = entity2.posY + entity2.getEyeHeight() - (World2.getMinecraft().player.posY + World2.getMinecraft().player.getEyeHeight());
+            diffY = entity2.posY + entity2.getEyeHeight() - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
         } else {
-            diffY = (entity.boundingBox.minY + entity.boundingBox.maxY) / 2 - (World2.getMinecraft().player.posY + World2.getMinecraft().player.getEyeHeight());
+            diffY = (entity.boundingBox.minY + entity.boundingBox.maxY) / 2 - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
         }
-        double diffZ = entity.posZ - World2.getMinecraft().player.posZ;
+        double diffZ = entity.posZ - Minecraft.player.posZ;
         double dist = MathHelper.sqrt(diffX * diffX + diffZ * diffZ);
         float yaw = (float) (Math.atan2(diffZ, diffX) * 180.0D / Math.PI) - 90.0F;
         float pitch = (float) -(Math.atan2(diffY, dist) * 180.0D / Math.PI);
-        return new float[]{World2.getMinecraft().player.rotationYaw + MathHelper.wrapDegrees(yaw - World2.getMinecraft().player.rotationYaw), World2.getMinecraft().player.rotationPitch + MathHelper.wrapDegrees(pitch - World2.getMinecraft().player.rotationPitch)};
+        return new float[]{Minecraft.player.rotationYaw + MathHelper.wrapDegrees(yaw - Minecraft.player.rotationYaw), Minecraft.player.rotationPitch + MathHelper.wrapDegrees(pitch - Minecraft.player.rotationPitch)};
     }
 
     @Override

@@ -25,7 +25,7 @@ public class GhostClient extends KeyBinding {
 		titleChanged = false;
 		HotbarCountHud.visible = true;
 		hidden = false;
-		Display.setTitle(AbilityRegistry.INSTANCE.getClientName() + " " + AbilityRegistry.INSTANCE.clientName);
+		Display.setTitle(FusionXClient.INSTANCE.getName() + " " + FusionXClient.INSTANCE.version);
 		super.unregister();
 
 	}

@@ -9,7 +9,7 @@ public class HighJump extends KeyBinding {
 
 	private double coolDown;
 	private double hopDelay;
-	private HudOverlay motion;
+	private Stopwatch motion;
 	double fallSpeed;
 	double timerSpeed = 1.0;
 
@@ -17,53 +17,53 @@ public class HighJump extends KeyBinding {
 
 	@Override
 	public void init() {
-		motion = new HudOverlay();
+		motion = new Stopwatch();
 
-		registry.client.settings.add(new Setting("var1", this, 17.92452830188679, 0, 100.0, false));
-		registry.client.settings.add(new Setting("var2", this, 0, 0, 10000.0, false));
-		registry.client.settings.add(new Setting("varHeight", this, 4.06562453, 0, 10, false));
-		registry.client.settings.add(new Setting("CoolDown(Sec)", this, 7.0, 5.0, 10.0, true));
-		registry.client.settings.add(new Setting("Further", this, true));
+		registerWith(new Setting("var1", this, 17.92452830188679, 0, 100.0, false));
+		registerWith(new Setting("var2", this, 0, 0, 10000.0, false));
+		registerWith(new Setting("varHeight", this, 4.06562453, 0, 10, false));
+		registerWith(new Setting("CoolDown(Sec)", this, 7.0, 5.0, 10.0, true));
+		registerWith(new Setting("Further", this, true));
 	}
 
 	public boolean isFurther() {
-		return this.registry.client.settings.getSetting(this, "Further").isValue();
+		return this.newSetting("Further").isEnabled();
 	}
 
 	public double getVar1() {
-		return this.registry.client.settings.getSetting(this, "var1").getValue();
+		return this.newSetting("var1").getValue();
 	}
 
 	public double getVar2() {
-		return this.registry.client.settings.getSetting(this, "var2").getValue();
+		return this.newSetting("var2").getValue();
 	}
 
 	public double getVarHeight() {
-		return this.registry.client.settings.getSetting(this, "varHeight").getValue();
+		return this.newSetting("varHeight").getValue();
 	}
 
 	public double getCoolDown() {
-		return this.registry.client.settings.getSetting(this, "CoolDown(Sec)").getValue();
+		return this.newSetting("CoolDown(Sec)").getValue();
 	}
 
 	public static boolean canActivate() {
-		return Minecraft2.modeFlag.forwardKey.name || Minecraft2.modeFlag.backKey.name
-				|| Minecraft2.modeFlag.leftKey.name || Minecraft2.modeFlag.rightKey.name;
+		return Minecraft.gameSettings.keyBindForward.pressed || Minecraft.gameSettings.keyBindBack.pressed
+				|| Minecraft.gameSettings.keyBindLeft.pressed || Minecraft.gameSettings.keyBindRight.pressed;
 	}
 
 	public static float getMoveYawRadians() {
-		float f = Minecraft2.player.yaw
-				+ (Minecraft2.player.moveForward < 0.0F ? 180 : 0);
-		float f1 = Minecraft2.player.moveStrafe;
+		float f = Minecraft.player.rotationYaw
+				+ (Minecraft.player.moveForward < 0.0F ? 180 : 0);
+		float f1 = Minecraft.player.moveStrafe;
 
 		if (f1 < 0.0F) {
-			f += (float) (Minecraft2.player.moveForward < 0.0F ? -45
-					: Minecraft2.player.moveForward == 0.0F ? 90 : 45);
+			f += (float) (Minecraft.player.moveForward < 0.0F ? -45
+					: Minecraft.player.moveForward == 0.0F ? 90 : 45);
 		}
 
 		if (f1 > 0.0F) {
-			f -= (float) (Minecraft2.player.moveForward < 0.0F ? -45
-					: Minecraft2.player.moveForward == 0.0F ? 90 : 45);
+			f -= (float) (Minecraft.player.moveForward < 0.0F ? -45
+					: Minecraft.player.moveForward == 0.0F ? 90 : 45);
 		}
 
 		return f * 0.017453292F;
@@ -74,52 +74,52 @@ public class HighJump extends KeyBinding {
 		if (!this.isEnabled())
 			return;
 
-		if (motion.hasElapsed(this.getCoolDown() * 10) && !Minecraft2.player.onGround) {
-			Minecraft2.player
-					.setPosition(Minecraft2.player.posX, Minecraft2.player.posY - .01, Minecraft2.player.posZ);
+		if (motion.hasElapsed(this.getCoolDown() * 10) && !Minecraft.player.onGround) {
+			Minecraft.player
+					.setPosition(Minecraft.player.posX, Minecraft.player.posY - .01, Minecraft.player.posZ);
 			motion.reset();
 		}
 
-		if (this.registry.client.modules.get(ConflictingModule.class).isEnabled()) {
-			this.registry.client.modules.get(ConflictingModule.class).setEnabled(false);
+		if (FusionXClient.INSTANCE.moduleManager.getModuleByClass(FlightModule.class).isEnabled()) {
+			FusionXClient.INSTANCE.moduleManager.getModuleByClass(FlightModule.class).setEnabled(false);
 		}
 
-		if (this.registry.client.modules.get(SpeedModule.class).isEnabled()) {
-			this.registry.client.modules.get(SpeedModule.class).setEnabled(false);
+		if (FusionXClient.INSTANCE.moduleManager.getModuleByClass(SpeedModule.class).isEnabled()) {
+			FusionXClient.INSTANCE.moduleManager.getModuleByClass(SpeedModule.class).setEnabled(false);
 		}
 
-		if (this.registry.client.modules.get(CompetingModule.class).isEnabled()) {
-			this.registry.client.modules.get(CompetingModule.class).setEnabled(false);
+		if (FusionXClient.INSTANCE.moduleManager.getModuleByClass(Timer.class).isEnabled()) {
+			FusionXClient.INSTANCE.moduleManager.getModuleByClass(Timer.class).setEnabled(false);
 		}
 
 		double horizontalSpeed = Math
-				.sqrt(Minecraft2.player.motionX * Minecraft2.player.motionX + Minecraft2.player.motionZ
-						* Minecraft2.player.motionZ);
-		Minecraft2.player.motionX = -MathHelper.sin(getMoveYawRadians()) * horizontalSpeed;
-		Minecraft2.player.motionZ = MathHelper.cos(getMoveYawRadians()) * horizontalSpeed;
+				.sqrt(Minecraft.player.motionX * Minecraft.player.motionX + Minecraft.player.motionZ
+						* Minecraft.player.motionZ);
+		Minecraft.player.motionX = -MathHelper.sin(getMoveYawRadians()) * horizontalSpeed;
+		Minecraft.player.motionZ = MathHelper.cos(getMoveYawRadians()) * horizontalSpeed;
 
 		if (!this.isFurther()) {
 			this.fallSpeed = 0.0;
 		}
 
-		if (canActivate() && Minecraft2.player.onGround) {
+		if (canActivate() && Minecraft.player.onGround) {
 
-		} else if (Minecraft2.player.sprinting) {
-			if (!Minecraft2.player.onGround) {
-				double currentSpeed = Math.sqrt(Minecraft2.player.motionX * Minecraft2.player.motionX
-						+ Minecraft2.player.motionZ
-						* Minecraft2.player.motionZ + this.getVar1() / 400)
+		} else if (Minecraft.player.sprinting) {
+			if (!Minecraft.player.onGround) {
+				double currentSpeed = Math.sqrt(Minecraft.player.motionX * Minecraft.player.motionX
+						+ Minecraft.player.motionZ
+						* Minecraft.player.motionZ + this.getVar1() / 400)
 						+ this.getVar2() / 10000 + this.fallSpeed;
 
 				if (this.isFurther()) {
 					this.fallSpeed = this.fallSpeed + 0.002;
 				}
 
-				Minecraft2.player.motionX = -MathHelper.sin(getMoveYawRadians()) * currentSpeed;
-				Minecraft2.player.motionZ = MathHelper.cos(getMoveYawRadians()) * currentSpeed;
+				Minecraft.player.motionX = -MathHelper.sin(getMoveYawRadians()) * currentSpeed;
+				Minecraft.player.motionZ = MathHelper.cos(getMoveYawRadians()) * currentSpeed;
 
-				Container player = Minecraft2.player;
-				double yaw = player.yaw;
+				EntityPlayer player = Minecraft.player;
+				double yaw = player.rotationYaw;
 				boolean still = player.moveForward == 0.0F && player.moveStrafe == 0.0F;
 				boolean forward = player.moveForward > 0.0F;
 				boolean back = player.moveForward < 0.0F;
@@ -155,20 +155,20 @@ public class HighJump extends KeyBinding {
 			}
 		}
 
-		if (Minecraft2.player.fallDistance > 10.12312323) {
-			Minecraft2.player.motionX *= 0.5;
-			Minecraft2.player.motionZ *= 0.5;
+		if (Minecraft.player.fallDistance > 10.12312323) {
+			Minecraft.player.motionX *= 0.5;
+			Minecraft.player.motionZ *= 0.5;
 			this.toggle();
 		}
 	}
 
 	@Override
 	public void register() {
-		if (Minecraft2.player.onGround && motion.hasElapsed(this.getCoolDown() * 100)) {
-			Minecraft.setTimerSpeed(.5);
+		if (Minecraft.player.onGround && motion.hasElapsed(this.getCoolDown() * 100)) {
+			GameTimer.timerSpeed = (float) .5;
 			GameTimer.timerSpeed = 0.56147826F;
 
-			Minecraft2.player.jump();
+			Minecraft.player.jump();
 			this.fallSpeed = 0.0001;
 			this.timerSpeed = 1;
 			motion.reset();
@@ -179,8 +179,8 @@ public class HighJump extends KeyBinding {
 
 	@Override
 	public void unregister() {
-		Minecraft2.player.motionX = 0.0;
-		Minecraft2.player.motionZ = 0.0;
+		Minecraft.player.motionX = 0.0;
+		Minecraft.player.motionZ = 0.0;
 		this.timerSpeed = 1;
 		GameTimer.timerSpeed = 1.0F;
 		super.unregister();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Taming item kept one per stack.
  */
-public class HorseArmorItem extends BaseEnchantItem {
+public class HorseArmorItem extends Item {
   private static final String registryKey = "CL_00000059";
 
   public HorseArmorItem() {
@@ -13,12 +13,12 @@ public class HorseArmorItem extends BaseEnchantItem {
 
   @Override
   public boolean onEntityInteract(ItemStack stack, EntityPlayer proxy, Entity target) {
-    if (target instanceof EntityHorse) {
-      EntityHorse horse = (EntityHorse)target;
+    if (target instanceof HorseEntity) {
+      HorseEntity horse = (HorseEntity)target;
       // Only untamed adults are tamed and use up the item; any horse still returns true.
       if (!horse.isTame() && !horse.isChild()) {
         horse.setTame(true);
-        horse.sounds.playSound(horse, "mob.horse.leather", 0.5F, 1.0F);
+        horse.world.playSound(horse, "mob.horse.leather", 0.5F, 1.0F);
         stack.stackSize--;
       }
 

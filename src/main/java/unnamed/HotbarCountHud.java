@@ -13,9 +13,9 @@ public class HotbarCountHud extends HudElement {
     private boolean animDirection;
     private HudOverlay overlay = new HudOverlay();
 
-    public HotbarCountHud(World2 world) {
+    public HotbarCountHud(Minecraft world) {
         super(world);
-        HudRegistry.register(this);
+        FusionXClient.INSTANCE.eventManager.register(this);
     }
 
     private void updateAnimation() {
@@ -55,7 +55,7 @@ public class HotbarCountHud extends HudElement {
 
         // The colour steps only when this check passes, and the reset makes the next step wait for
         // it again.
-        if (overlay.isVisibleAt(76.92307692307692)) {
+        if (overlay.hasElapsed(76.92307692307692)) {
             updateAnimation();
             overlay.reset();
         }
@@ -65,12 +65,12 @@ public class HotbarCountHud extends HudElement {
             // Hotbar slots of the inventory container
             for (int i = 36; i < 45; i++) {
                 ItemStack itemStack = minecraft.player.inventoryContainer.getSlot(i).getStack();
-                if (itemStack != null && itemStack.getItem() instanceof ItemStackMarker && !ScaffoldModule.isBlacklistedBlock(itemStack)) {
+                if (itemStack != null && itemStack.getItem() instanceof ItemBlock && !ScaffoldModule.isBlacklistedBlock(itemStack)) {
                     blocks += itemStack.stackSize;
                 }
             }
             // The "§f" code draws the count in white after the tinted label.
-            Minecraft.hudFont.drawString("B: §f" + blocks, sr.getScaledWidth() / 2 - 10, sr.getScaledHeight() / 2 - 15, barColor);
+            Minecraft.fontRenderer.drawString("B: §f" + blocks, sr.getScaledWidth() / 2 - 10, sr.getScaledHeight() / 2 - 15, barColor);
         }
 
         // This sorts the shared module list in place, widest label first, so the right-aligned
@@ -83,7 +83,7 @@ public class HotbarCountHud extends HudElement {
                     // pixel.
                     DrawHelper.drawBorderedRect(sr.getScaledWidth() - minecraft.fontRenderer.getStringWidth(module.getName() + module.getDisplaySuffix()) - 4, yPos, sr.getScaledWidth(), yPos + 11, 1, new Color(40, 40, 40, 150).getRGB(), barColor);
                     DrawHelper.drawRect(sr.getScaledWidth() - minecraft.fontRenderer.getStringWidth(module.getName() + module.getDisplaySuffix()) - 3, yPos, sr.getScaledWidth() - 1, yPos + 1, new Color(41, 40, 40, 150).getRGB());
-                    minecraft.fontRenderer.drawText(module.getName() + "§7 " + module.getDisplaySuffix(), (float) (sr.getScaledWidth() - minecraft.fontRenderer.getStringWidth(module.getName() + module.getDisplaySuffix()) - 2), (float) (yPos + 2), barColor);
+                    minecraft.fontRenderer.drawString(module.getName() + "§7 " + module.getDisplaySuffix(), (float) (sr.getScaledWidth() - minecraft.fontRenderer.getStringWidth(module.getName() + module.getDisplaySuffix()) - 2), (float) (yPos + 2), barColor);
                     yPos += 10;
                 }
             }
@@ -95,29 +95,29 @@ public class HotbarCountHud extends HudElement {
     public void onUpdate(float partialTicks) {
         super.onUpdate(partialTicks);
         int x = 6;
-        int width = (int) (Minecraft.currentScreen.scaledHeight / 2.5);
+        int width = (int) (Minecraft.displayHeight / 2.5);
         int height = 20;
         int spacing = 5;
 
-        if (visible && !Minecraft.currentScreen.gameSettings.hideGui) {
+        if (visible && !Minecraft.gameSettings.hideGui) {
             renderOverlay();
         }
 
-        if (HudConfig.isHudEnabled() && visible && !Minecraft.currentScreen.gameSettings.hideGui) {
-            ClickGui.instance.renderModules();
+        if (HudConfig.isHudEnabled() && visible && !Minecraft.gameSettings.hideGui) {
+            FusionXClient.INSTANCE.guiManager.clickGui.render(Minecraft.mouseX, Minecraft.mouseY, partialTicks);
         }
     }
 
     @EventHandler
-    public void handleEvent(HudEvent event) {
-        if (visible && HudConfig.isHudEnabled() && !Minecraft.currentScreen.gameSettings.hideGui) {
-            ClickGui.handleKey(event.getKey());
+    public void handleEvent(KeyEvent event) {
+        if (visible && HudConfig.isHudEnabled() && !Minecraft.gameSettings.hideGui) {
+            FusionXClient.INSTANCE.guiManager.clickGui.keyTyped(event.getKey());
         }
     }
 
     @EventHandler
-    public void drawIcon(RenderEvent2 event) {
-        if (!visible || Minecraft.currentScreen.gameSettings.hideGui) {
+    public void drawIcon(HudEvent event) {
+        if (!visible || Minecraft.gameSettings.hideGui) {
             return;
         }
         minecraft.getTextureManager().bindTexture(logoTexture);

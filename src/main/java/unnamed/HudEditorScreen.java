@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Screen that lays out one ExpandableMenu per category, except GUI, and passes render and mouse
  * events on to each of them.
  */
-public class HudEditorScreen extends Callback implements Renderable {
+public class HudEditorScreen extends GuiScreen implements Renderable {
     public static ArrayList elements;
     public HudRenderer shader = AbilityRegistry.INSTANCE.hudRenderer;
 
@@ -58,12 +58,12 @@ public class HudEditorScreen extends Callback implements Renderable {
      * open.
      */
     @Override
-    public void loadBlurShader() {
-        if (true && AbilitiesMod.fontEnabled && TextureManagerHolder.viewEntity instanceof EntityPlayer) {
-            if (TextureManagerHolder.gameRenderer.shaderGroup != null) {
-                TextureManagerHolder.gameRenderer.shaderGroup.close();
+    public void init() {
+        if (true && AbilitiesMod.fontEnabled && Minecraft.player instanceof EntityPlayer) {
+            if (Minecraft.gameRenderer.shaderGroup != null) {
+                Minecraft.gameRenderer.shaderGroup.close();
             }
-            TextureManagerHolder.gameRenderer.loadShader(new ResourcePath("shaders/post/blur.json"));
+            Minecraft.gameRenderer.loadShader(new ResourcePath("shaders/post/blur.json"));
         }
     }
 
@@ -95,16 +95,16 @@ public class HudEditorScreen extends Callback implements Renderable {
     public void onClose() {
         // The group is closed and also set to null so that later checks see that no shader is
         // active.
-        if (TextureManagerHolder.gameRenderer.shaderGroup != null) {
-            TextureManagerHolder.gameRenderer.shaderGroup.close();
-            TextureManagerHolder.gameRenderer.shaderGroup = null;
+        if (Minecraft.gameRenderer.shaderGroup != null) {
+            Minecraft.gameRenderer.shaderGroup.close();
+            Minecraft.gameRenderer.shaderGroup = null;
         }
 
         Iterator menuIterator = this.elements.iterator();
 
         while (menuIterator.hasNext()) {
             ExpandableMenu menu = (ExpandableMenu) menuIterator.next();
-            Iterator groupIterator = menu.groups.iterator();
+            Iterator groupIterator = menu.children.iterator();
 
             while (groupIterator.hasNext()) {
                 MenuGroup group = (MenuGroup) groupIterator.next();
@@ -113,10 +113,10 @@ public class HudEditorScreen extends Callback implements Renderable {
                 // Clears the hover flag on every DragonHealthText, so none still counts as hovered
                 // when the screen opens again.
                 while (childIterator.hasNext()) {
-                    MenuComponent component = (MenuComponent) childIterator.next();
+                    MenuElement component = (MenuElement) childIterator.next();
                     if (component instanceof DragonHealthText) {
                         DragonHealthText health = (DragonHealthText) component;
-                        health.hovered = false;
+                        health.dragged = false;
                     }
                 }
             }

@@ -11,7 +11,7 @@ class IdDescriptionTask implements Callable {
     }
 
     public String describeId() {
-        final int id = Block.getIdFromBlock(this.blockEntity.registry.lookup(this.blockEntity.CLASS_ID).getBlock());
+        final int id = Block.getIdFromBlock(this.blockEntity.world.getBlockState(this.blockEntity.pos).getBlock());
         // If reading the name or class of the block throws anything, the text falls back to just
         // the number, e.g. "ID #5".
         try {

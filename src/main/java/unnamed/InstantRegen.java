@@ -11,7 +11,7 @@ public class InstantRegen extends KeyBinding {
 		if(this.isEnabled() && mc.player.isPotionActive(Direction.regeneration)) {
 			if(mc.player.getHealth() < mc.player.getMaxHealth()) {
 				for(int i = 0; i < 100 && mc.player.getHealth() < mc.player.getMaxHealth(); ++i) {
-					mc.getNetHandler().sendPacket(new MovePacket());
+					NetworkHandler.sendPacket(new MovePacket());
 				}
 			}
 		}

@@ -18,8 +18,8 @@ public class InstantStop extends KeyBinding{
 	
 	@Override
 	public void ensureRegistered() {
-		Container player = World2.getCurrentWorld().player;
-		if(this.isEnabled() && player.movementInput.moveForward == 0f && player.movementInput.moveStrafe == 0f) {
+		EntityPlayer player = Minecraft.player;
+		if(this.isEnabled() && player.moveForward == 0f && player.moveStrafe == 0f) {
 			player.motionX = 0d;
 			player.motionZ = 0d;
 			if(hidden)

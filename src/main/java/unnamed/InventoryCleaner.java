@@ -5,7 +5,7 @@ public class InventoryCleaner extends KeyBinding {
     private int ticks;
     private double reachDistance;
     private boolean cleaning;
-    InventoryUtil inventoryUtil = new InventoryUtil();
+    Stopwatch inventoryUtil = new Stopwatch();
 
     public InventoryCleaner() {
         super("InventoryCleaner", Category.PLAYER);
@@ -19,7 +19,7 @@ public class InventoryCleaner extends KeyBinding {
     @Override
     public void register() {
         ticks = 9;
-        reachDistance = getDamage(Minecraft2.player.getHeldItem());
+        reachDistance = getDamage(Minecraft.player.getHeldItem());
         super.register();
     }
 
@@ -32,22 +32,22 @@ public class InventoryCleaner extends KeyBinding {
         }
 
         if (cleaning) {
-            if (inventoryUtil.hasPassed(55L)) {
+            if (inventoryUtil.hasElapsed(55L)) {
                 // Click outside the window to drop the stack picked up before
-                Minecraft2.playerController.windowClick(0, -999, 0, 0, Minecraft2.player);
-                Minecraft2.player.sendQueue.addToSendQueue(new ClickPacket(Minecraft2.player.openContainer.windowId));
-                Minecraft2.playerController.updateController();
+                Minecraft.playerController.windowClick(0, -999, 0, 0, Minecraft.player);
+                NetworkHandler.sendPacket(new ClickPacket(Minecraft.player.openContainer.windowId));
+                Minecraft.playerController.updateController();
                 cleaning = false;
             }
             return;
         }
 
-        reachDistance = getDamage(Minecraft2.player.getHeldItem());
+        reachDistance = getDamage(Minecraft.player.getHeldItem());
 
-        ItemStack stack = Minecraft2.player.inventoryContainer.getSlot(ticks)
+        ItemStack stack = Minecraft.player.inventoryContainer.getSlot(ticks)
                 .getStack();
-        if ((isTrash(stack) && (getDamage(stack) <= reachDistance && stack != Minecraft2.player.getHeldItem())) || isEssential(stack)) {
-            Minecraft2.playerController.windowClick(0, ticks, 0, 0, Minecraft2.player);
+        if ((isTrash(stack) && (getDamage(stack) <= reachDistance && stack != Minecraft.player.getHeldItem())) || isEssential(stack)) {
+            Minecraft.playerController.windowClick(0, ticks, 0, 0, Minecraft.player);
             inventoryUtil.reset();
             cleaning = true;
         }
@@ -79,7 +79,7 @@ public class InventoryCleaner extends KeyBinding {
                 .getName().contains("flower")) || (stack.getItem()
                 .getName().contains("gunpowder")) || (stack.getItem()
                 .getName().contains("enchant")) || (stack.getItem()
-                .getName().contains("exp")) || (stack.getItem() instanceof ItemBlock) || (stack.getItem() instanceof ItemArmor) || (stack.getItem() instanceof ItemFood) || (stack.getItem() instanceof ItemBucket) || (stack.getItem() instanceof ItemBow)
+                .getName().contains("exp")) || (stack.getItem() instanceof ItemBlock) || (stack.getItem() instanceof ItemArmor) || (stack.getItem() instanceof ItemFood) || (stack.getItem() instanceof ItemTool) || (stack.getItem() instanceof ItemBow)
                 || ((stack.getItem()
                 .getName().contains("potion") && hasBadEffect(stack))))) {
             return true;
@@ -121,7 +121,7 @@ public class InventoryCleaner extends KeyBinding {
         if (!(stack.getItem() instanceof ItemPotion)) {
             return false;
         }
-        for (Player2 effect : ((ItemPotion) stack.getItem()).getEffects(stack)) {
+        for (PotionEffect effect : ((ItemPotion) stack.getItem()).getEffects(stack)) {
             if (effect.getPotionId() == Direction.poison.getId()) {
                 return true;
             }
@@ -142,10 +142,10 @@ public class InventoryCleaner extends KeyBinding {
         if (stack == null) {
             return 0;
         }
-        if (!(stack.getItem() instanceof ItemBucket)) {
+        if (!(stack.getItem() instanceof ItemTool)) {
             return 0;
         }
-        ItemBucket item = (ItemBucket) stack.getItem();
+        ItemTool item = (ItemTool) stack.getItem();
         // Enchantment level plus the item's base damage
         return EnchantmentHelper
                 .getEnchantmentLevel(EnchantmentIndex.sharpness.effectId, stack)

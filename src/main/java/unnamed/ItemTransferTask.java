@@ -22,7 +22,7 @@ public class ItemTransferTask extends AbstractTask
 
         // Only a leashed living target starts the countdown; at zero, updateTask never drops
         // anything for this run.
-        if (this.host.isAlive() && this.entity instanceof LivingEntity && ((LivingEntity)this.entity).isLeashed())
+        if (this.host.isEntityAlive() && this.entity instanceof LivingEntity && ((LivingEntity)this.entity).isLeashed())
         {
             this.cooldownTicks = 10;
         }
@@ -50,9 +50,9 @@ public class ItemTransferTask extends AbstractTask
             {
                 SlotInventory inventory = this.host.getInventory();
 
-                for (int slot = 0; slot < inventory.getSize(); ++slot)
+                for (int slot = 0; slot < inventory.getSizeInventory(); ++slot)
                 {
-                    ItemStack stack = inventory.getStack(slot);
+                    ItemStack stack = inventory.getStackInSlot(slot);
                     ItemStack droppedStack = null;
 
                     if (stack != null)
@@ -61,27 +61,27 @@ public class ItemTransferTask extends AbstractTask
 
                         // Above three ensures at least two are given away; from 5 the host drops 2
                         // and keeps 3.
-                        if ((item == Items.PRODUCT || item == Items.SHAREABLE_ITEM || item == Items.SPARE_ITEM) && stack.count > 3)
+                        if ((item == Items.PRODUCT || item == Items.SHAREABLE_ITEM || item == Items.SPARE_ITEM) && stack.stackSize > 3)
                         {
                             // give away half of the stack
-                            int sharedCount = stack.count / 2;
-                            stack.count -= sharedCount;
+                            int sharedCount = stack.stackSize / 2;
+                            stack.stackSize -= sharedCount;
                             droppedStack = new ItemStack(item, sharedCount, stack.getMetadata());
                         }
-                        else if (item == Items.RAW_MATERIAL && stack.count > 5)
+                        else if (item == Items.RAW_MATERIAL && stack.stackSize > 5)
                         {
                             // give away half of the raw material as product, three to one
-                            int usedCount = stack.count / 2 / 3 * 3;
+                            int usedCount = stack.stackSize / 2 / 3 * 3;
                             // Above five guarantees at least one product; from 14 raw, the half of
                             // 7 rounds down to 6 used, giving 2 product and leaving 8.
                             int producedCount = usedCount / 3;
-                            stack.count -= usedCount;
+                            stack.stackSize -= usedCount;
                             droppedStack = new ItemStack(Items.PRODUCT, producedCount, 0);
                         }
 
-                        if (stack.count <= 0)
+                        if (stack.stackSize <= 0)
                         {
-                            inventory.setSlot(slot, null);
+                            inventory.setInventorySlotContents(slot, null);
                         }
                     }
 
@@ -94,9 +94,9 @@ public class ItemTransferTask extends AbstractTask
                         float pitch = this.host.rotationPitch;
                         // Degrees to radians; the item is thrown along the host's facing at 0.3,
                         // with a 0.1 upward lift.
-                        itemEntity.motionX = -MathUtil.sin(yaw / 180.0F * 3.1415927F) * MathUtil.cos(pitch / 180.0F * 3.1415927F) * speed;
-                        itemEntity.motionZ = MathUtil.cos(yaw / 180.0F * 3.1415927F) * MathUtil.cos(pitch / 180.0F * 3.1415927F) * speed;
-                        itemEntity.motionY = -MathUtil.sin(pitch / 180.0F * 3.1415927F) * speed + 0.1F;
+                        itemEntity.motionX = -MathHelper.sin(yaw / 180.0F * 3.1415927F) * MathHelper.cos(pitch / 180.0F * 3.1415927F) * speed;
+                        itemEntity.motionZ = MathHelper.cos(yaw / 180.0F * 3.1415927F) * MathHelper.cos(pitch / 180.0F * 3.1415927F) * speed;
+                        itemEntity.motionY = -MathHelper.sin(pitch / 180.0F * 3.1415927F) * speed + 0.1F;
                         itemEntity.setDefaultPickupDelay();
                         this.host.world.spawnEntity(itemEntity);
                         // At most one stack is dropped per countdown.

@@ -4,7 +4,7 @@ import org.lwjgl.input.Keyboard;
 
 public class KeyBinding
 {
-	protected static World2	manager;
+	protected static Minecraft	mc;
 	protected String		name;
 	protected String		suffix;
 	public int				index;
@@ -16,7 +16,7 @@ public class KeyBinding
 
 	static
 	{
-		KeyBinding.manager = World2.getInstance();
+		KeyBinding.mc = Minecraft.instance;
 	}
 
 	public KeyBinding(String name, int keyCode, Category category)
@@ -106,7 +106,7 @@ public class KeyBinding
 		// The new key is kept even if saving fails.
 		try
 		{
-			Client.instance.config.saveKeys();
+			FusionXClient.INSTANCE.configManager.saveKeys();
 		}
 		catch (Exception e)
 		{
@@ -120,7 +120,7 @@ public class KeyBinding
 		keyCode = Keyboard.getKeyIndex(keyName.toUpperCase());
 		try
 		{
-			Client.instance.config.saveKeys();
+			FusionXClient.INSTANCE.configManager.saveKeys();
 		}
 		catch (Exception e)
 		{
@@ -154,7 +154,7 @@ public class KeyBinding
 		return true;
 	}
 
-	public boolean acceptsInput(InputPacket packet)
+	public boolean acceptsInput(Packet packet)
 	{
 		return true;
 	}
@@ -178,7 +178,7 @@ public class KeyBinding
 		// stays.
 		try
 		{
-			Client.instance.config.saveStates();
+			FusionXClient.INSTANCE.configManager.saveStates();
 		}
 		catch (Exception e)
 		{
@@ -215,12 +215,12 @@ public class KeyBinding
 
 	public void register()
 	{
-		ListenerRegistry.add(this);
+		FusionXClient.INSTANCE.eventManager.register(this);
 	}
 
 	public void unregister()
 	{
-		ListenerRegistry.remove(this);
+		FusionXClient.INSTANCE.eventManager.unregister(this);
 	}
 
 	public void ensureRegistered()
@@ -260,21 +260,21 @@ public class KeyBinding
 
 	public void registerWith(Setting setting)
 	{
-		Client.instance.settings.registerSetting(setting);
+		FusionXClient.INSTANCE.settings.registerSetting(setting);
 	}
 
 	public Setting newSetting(String name)
 	{
-		return Client.instance.settings.getSetting(this, name);
+		return FusionXClient.INSTANCE.settings.getSetting(this, name);
 	}
 
 	public Setting newSetting(KeyBinding keyBinding, String name)
 	{
-		return Client.instance.settings.getSetting(keyBinding, name);
+		return FusionXClient.INSTANCE.settings.getSetting(keyBinding, name);
 	}
 
 	public static Setting newSettingFor(Class theClass, String str)
 	{
-		return Client.instance.settings.getSettingByClass(theClass, str);
+		return FusionXClient.INSTANCE.settings.getSettingByClass(theClass, str);
 	}
 }

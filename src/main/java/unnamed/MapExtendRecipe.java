@@ -19,7 +19,7 @@ public class MapExtendRecipe extends ShapedRecipe {
 		} else {
 			ItemStack itemstack = null;
 
-			for (int i = 0; i < inventory.getSize() && itemstack == null; ++i) {
+			for (int i = 0; i < inventory.getSizeInventory() && itemstack == null; ++i) {
 				ItemStack itemstack1 = inventory.getStackInSlot(i);
 				if (itemstack1 != null && itemstack1.getItem() == Items.FILLED_MAP) {
 					itemstack = itemstack1;
@@ -38,7 +38,7 @@ public class MapExtendRecipe extends ShapedRecipe {
 	@Override
 	public ItemStack craft(CraftingInventory inventory) {
 		ItemStack itemstack = null;
-		for (int i = 0; i < inventory.getSize() && itemstack == null; ++i) {
+		for (int i = 0; i < inventory.getSizeInventory() && itemstack == null; ++i) {
 			ItemStack itemstack1 = inventory.getStackInSlot(i);
 			if (itemstack1 != null && itemstack1.getItem() == Items.FILLED_MAP) {
 				itemstack = itemstack1;
@@ -47,9 +47,9 @@ public class MapExtendRecipe extends ShapedRecipe {
 		// Relies on matches having passed, since with no filled map itemstack is null. The copy
 		// leaves the grid's map untouched, and one map is produced.
 		itemstack = itemstack.copy();
-		itemstack.count = 1;
+		itemstack.stackSize = 1;
 		if (itemstack.getTagCompound() == null) {
-			itemstack.setMapData(new MapData());
+			itemstack.setTagCompound(new MapData());
 		}
 		// The flag goes on the copy's tag, which is created first if missing.
 		itemstack.getTagCompound().setBoolean("map_is_scaling", true);

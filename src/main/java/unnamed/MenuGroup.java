@@ -10,13 +10,13 @@ public class MenuGroup
     public boolean visible;
     public ExpandableMenu owner;
     public ArrayList children = new ArrayList();
-    public Module context;
+    public KeyBinding context;
     public double originX;
     public double originY;
     public double width;
     public double height;
 
-    public MenuGroup(Module module, int originX, int originY, int width, int height, ExpandableMenu owner)
+    public MenuGroup(KeyBinding module, int originX, int originY, int width, int height, ExpandableMenu owner)
     {
         context = module;
         this.originX = originX;
@@ -32,11 +32,11 @@ public class MenuGroup
     {
         // With no settings the group gets no children, which means no "+" marker and right-click
         // does nothing.
-        if(owner.clickGui.settingsManager.getSettings(context) == null)
+        if(FusionXClient.INSTANCE.settings.getSettings(context) == null)
         {
             return;
         }
-        ArrayList arraylist = owner.clickGui.settingsManager.getSettings(context);
+        ArrayList arraylist = FusionXClient.INSTANCE.settings.getSettings(context);
         Iterator iterator = arraylist.iterator();
         do
         {
@@ -47,18 +47,18 @@ public class MenuGroup
             Setting curSetting = (Setting)iterator.next();
             // The checks run in this order, so a setting that is both a key bind and text becomes
             // a ModuleButton. Any unmatched kind becomes a TextNode.
-            if(curSetting.isKeyBind())
+            if(curSetting.isMode())
             {
                 ModuleButton curButton = new ModuleButton(curSetting, this);
                 children.add(curButton);
-            } else if(curSetting.isText())
+            } else if(curSetting.isNumber())
             {
                 DragonHealthText curButton = new DragonHealthText(curSetting, this);
                 children.add(curButton);
             } else
             if(curSetting.isBoolean())
             {
-                ToggleButton curButton = new ToggleButton(curSetting, this);
+                NumberSliderButton curButton = new NumberSliderButton(curSetting, this);
                 children.add(curButton);
             } else
             {
@@ -109,12 +109,12 @@ public class MenuGroup
             MenuElement curChild;
             // Children stack downward in a column to the right of this row. For example, the first
             // child is drawn at originY and the second at originY plus the first child's
-            // renderHeight.
-            for(Iterator iterator = children.iterator(); iterator.hasNext(); offset += curChild.renderHeight)
+            // height.
+            for(Iterator iterator = children.iterator(); iterator.hasNext(); offset += curChild.height)
             {
                 curChild = (MenuElement)iterator.next();
                 curChild.x = originX + width;
-                curChild.height = height;
+                curChild.rowHeight = height;
                 curChild.width = width;
                 curChild.y = originY + (double)offset;
                 curChild.draw(mouseX, mouseY, partialTicks);
@@ -139,7 +139,7 @@ public class MenuGroup
             // collapse every group of every menu before expanding this one
             if(!expanded && !children.isEmpty())
             {
-                ClickGui guiObj = owner.clickGui;
+                HudEditorScreen guiObj = owner.screen;
                 Iterator iterator1 = guiObj.elements.iterator();
                 do
                 {
@@ -148,7 +148,7 @@ public class MenuGroup
                         break;
                     }
                     ExpandableMenu menu = (ExpandableMenu)iterator1.next();
-                    Iterator iterator = menu.groups.iterator();
+                    Iterator iterator = menu.children.iterator();
                     while(iterator.hasNext()) 
                     {
                         MenuGroup curButton = (MenuGroup)iterator.next();
@@ -171,7 +171,7 @@ public class MenuGroup
                     break;
                 }
                 MenuElement curButton = (MenuElement)iterator.next();
-                if(curButton.handleClick(mouseX, mouseY, mouseButton))
+                if(curButton.mouseClicked(mouseX, mouseY, mouseButton))
                 {
                     return true;
                 }
@@ -188,7 +188,7 @@ public class MenuGroup
         }
         MenuElement curChild;
         // This reaches every child even when the group is collapsed.
-        for(Iterator iterator = children.iterator(); iterator.hasNext(); curChild.propagateClick(mouseX, mouseY, mouseButton))
+        for(Iterator iterator = children.iterator(); iterator.hasNext(); curChild.mouseReleased(mouseX, mouseY, mouseButton))
         {
             curChild = (MenuElement)iterator.next();
         }

@@ -18,22 +18,22 @@ public class MiddleClickFriend extends KeyBinding {
 			return;
 		}
 		// Runs every tick, so it stops quietly while no world or player is loaded.
-		if (manager.world == null)
+		if (mc.world == null)
 			return;
-		if (manager.world.player == null)
+		if (mc.pointedEntity == null)
 			return;
-		Entity2 entity = manager.world.player;
+		Entity entity = mc.pointedEntity;
 		if (!(entity instanceof EntityPlayer))
 			return;
 		EntityPlayer target = (EntityPlayer) entity;
 
-		if (manager.settings.middleClickKey.pressed) {
+		if (mc.gameSettings.keyBindPickBlock.pressed) {
 			if (AbilityRegistry.INSTANCE.getFriendManager().contains(target)) {
 				AbilityRegistry.INSTANCE.getFriendManager().remove(target);
-				AbilityRegistry.debugMode("Friend Removed: "+target.getName());
+				FusionXClient.sendClientMessage("Friend Removed: "+target.getName());
 			} else {
 				AbilityRegistry.INSTANCE.getFriendManager().getFriends().add(target.getName());
-				AbilityRegistry.debugMode("Friend Added: "+target.getName());
+				FusionXClient.sendClientMessage("Friend Added: "+target.getName());
 			}
 			// Restarting the counter only after a handled press makes the next ten ticks a
 			// cooldown.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ModuleManager {
-    public static ArrayList modules = new ArrayList();
+    public static ArrayList<KeyBinding> modules = new ArrayList<>();
 
     public ModuleManager() {
         modules.add(new FirstModule());
@@ -75,15 +75,18 @@ public class ModuleManager {
         modules.add(new MinecraftWrapper());
         modules.add(new SixtySeventhModule());
         modules.add(new AutoChestStealModule());
+        modules.add(new HighJump());
+        modules.add(new HypixelBoost());
+        modules.add(new MultiServer());
     }
 
-    public static ArrayList getModules() {
+    public static ArrayList<KeyBinding> getModules() {
         return modules;
     }
 
     private static List filterByCategory(Category category) {
         List list = new ArrayList();
-        for (Module module : (ArrayList<Module>) getModules()) {
+        for (KeyBinding module : (ArrayList<KeyBinding>) getModules()) {
             if (module.getCategory() == category) {
                 list.add(module);
             }
@@ -91,8 +94,8 @@ public class ModuleManager {
         return list;
     }
 
-    public Module getModuleByName(String name) {
-        for (Module module : (ArrayList<Module>) getModules()) {
+    public KeyBinding getModuleByName(String name) {
+        for (KeyBinding module : (ArrayList<KeyBinding>) getModules()) {
             if (module.getName().equalsIgnoreCase(name)) {
                 return module;
             }
@@ -102,7 +105,7 @@ public class ModuleManager {
 
     public ArrayList getModulesByCategory(Category category) {
         ArrayList l = new ArrayList();
-        for (Module m : (ArrayList<Module>) getModules()) {
+        for (KeyBinding m : (ArrayList<KeyBinding>) getModules()) {
             if (m.getCategory() == category) {
                 l.add(m);
             }
@@ -110,8 +113,8 @@ public class ModuleManager {
         return l;
     }
 
-    public Module getModuleByClass(Class aClass) {
-        for (Module module : (ArrayList<Module>) getModules()) {
+    public KeyBinding getModuleByClass(Class aClass) {
+        for (KeyBinding module : (ArrayList<KeyBinding>) getModules()) {
             if (module.getClass() == aClass) {
                 return module;
             }

@@ -29,7 +29,7 @@ public class MultiServer extends KeyBinding {
 	
 	@Override
 	public void register() {
-		manager.resetState();
+		mc.resetState();
 		// Marks this enable as a one-shot reset, so ensureRegistered toggles it off after ten
 		// ticks.
 		pendingReset = true;

@@ -30,7 +30,7 @@ public class MusicPlayer extends KeyBinding {
 	@Override
 	public void register() {
 		// Enabling opens the playback panel instead of calling super.register().
-		manager.registerWith(new PlaybackPanel());
+		mc.displayGuiScreen(new PlaybackPanel());
 	}
 	
 	@Override
@@ -42,4 +42,9 @@ public class MusicPlayer extends KeyBinding {
 	
 	@Override
 	public void unregister() {}
+
+	/** Whether a station is playing now (currentStation names it). */
+	public static boolean isPlaying() {
+		return currentStation != null;
+	}
 }

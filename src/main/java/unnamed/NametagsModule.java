@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import org.lwjgl.opengl.GL11;
 
-public class NametagsModule extends Module
+public class NametagsModule extends KeyBinding
 {
 	public static boolean showHealth = true;
 	public static boolean showArmor = true;
@@ -15,7 +15,7 @@ public class NametagsModule extends Module
 
 	public NametagsModule()
 	{
-		super("Nametags", 0, ModuleCategory.RENDER);
+		super("Nametags", 0, Category.RENDER);
 	}
 
 	@EventHandler(priority = 4)
@@ -25,22 +25,22 @@ public class NametagsModule extends Module
 		for (Object o : Minecraft.instance.world.loadedEntityList)
 		{
 			double x, y, z;
-			if (!((EntityPlayer) o).isEntityAlive() ||  o instanceof Container)
+			if (!(o instanceof EntityPlayer) || !((EntityPlayer) o).isEntityAlive() ||  o == Minecraft.instance.player)
 				continue;
 			{
-				x = (((EntityPlayer) o).lastTickPosX
+				x = (((EntityPlayer) o).prevPosX
 						+ (((EntityPlayer) o).posX
-						- ((EntityPlayer) o).lastTickPosX)
+						- ((EntityPlayer) o).prevPosX)
 						* RenderEvent.getPartialTicks())
 						- RenderManager.renderPosX;
-				y = (((EntityPlayer) o).lastTickPosY
+				y = (((EntityPlayer) o).prevPosY
 						+ (((EntityPlayer) o).posY
-						- ((EntityPlayer) o).lastTickPosY)
+						- ((EntityPlayer) o).prevPosY)
 						* RenderEvent.getPartialTicks())
 						- RenderManager.renderPosY;
-				z = (((EntityPlayer) o).lastTickPosZ
+				z = (((EntityPlayer) o).prevPosZ
 						+ (((EntityPlayer) o).posZ
-						- ((EntityPlayer) o).lastTickPosZ)
+						- ((EntityPlayer) o).prevPosZ)
 						* RenderEvent.getPartialTicks())
 						- RenderManager.renderPosZ;
 				renderNametag((EntityPlayer) o, x, y, z);
@@ -50,7 +50,7 @@ public class NametagsModule extends Module
 
 	public void renderNametag(EntityPlayer entity, double x, double y, double z)
 	{
-		if (MinecraftWrapper.shouldRenderAll())
+		if (!MinecraftWrapper.shouldRenderAll())
 			if (!entity.isEntityAlive() || entity.ticksExisted <= 100 || entity.isInvisible() || entity.getHealth() <= 0.0f)
 				return;
 		double scale = -0.0225 * getTextScale(entity);
@@ -91,10 +91,10 @@ public class NametagsModule extends Module
 			if (is != null)
 				offset -= 8;
 		}
-		if (entity.getHeldSlot() != null)
+		if (entity.getHeldItem() != null)
 		{
 			offset -= 8;
-			final ItemStack renderStack = entity.getHeldSlot().getStack();
+			final ItemStack renderStack = entity.getHeldItem();
 			if (renderStack.isStackable() && (renderStack.getItem() instanceof ItemArmor || renderStack.getItem() instanceof ItemFood))
 				renderStack.stackSize = 1;
 			GlStateHelper.renderItem(renderStack, offset, -19);
@@ -180,7 +180,7 @@ public class NametagsModule extends Module
 		final Entity player = Minecraft.instance.player;
 		final double xDiff = addr2.posX - player.posX;
 		final double zDiff = addr2.posZ - player.posZ;
-		final double difference_yes = (addr2.getBoundingBox().minY + addr2.getBoundingBox().maxY) / 2.0D - Minecraft.instance.player.posY;
+		final double difference_yes = (addr2.boundingBox.minY + addr2.boundingBox.maxY) / 2.0D - Minecraft.instance.player.posY;
 		final double difference_no = MathHelper.sqrt(xDiff * xDiff + zDiff * zDiff);
 		final float rotation_yaw = (float) (Math.atan2(zDiff, xDiff) * 180.0D / 3.141592653589793D) - 90.0F;
 		final float rotation_pitch = (float) (Math.atan2(difference_yes * 1.0D, difference_no) * 180.0D / 3.141592653589793D);

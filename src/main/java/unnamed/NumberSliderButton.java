@@ -6,30 +6,30 @@ public class NumberSliderButton extends SliderBase {
   }
   
   @Override
-  public void drawButton(int mouseX, int mouseY, float partialTicks) {
+  public void draw(int mouseX, int mouseY, float partialTicks) {
     // The base button draws first, so the box and label below are painted over it.
-    super.drawButton(mouseX, mouseY, partialTicks);
+    super.draw(mouseX, mouseY, partialTicks);
     
-    cachedPosition = startPosition;
+    height = rowHeight;
     
     // The box is filled with a darker accent colour while the setting is on and near-black while
     // it is off.
-    Fonts.drawRect(height + 1, y + 1, height + 10, y + startPosition - 1, (setting.isEnabled()) ? Colors.getColor().darker().hashCode() : 0xFF010101);
+    Fonts.drawRect(x + 1, y + 1, x + 10, y + rowHeight - 1, (setting.isEnabled()) ? Colors.getColor().darker().hashCode() : 0xFF010101);
     // A translucent shade is laid over the box while the pointer is on it.
-    if(isHovered(height + 1, y + 1, height + 10, y + startPosition - 1,  mouseX, mouseY)) {
-      Fonts.drawRect(height + 1, y + 1, height + 10, y + startPosition - 1, 0x35010101);
+    if(isHovered(x + 1, y + 1, x + 10, y + rowHeight - 1,  mouseX, mouseY)) {
+      Fonts.drawRect(x + 1, y + 1, x + 10, y + rowHeight - 1, 0x35010101);
     }
     
-    Minecraft.fontRenderer.drawString(setting.getName(), height + 15, y + 2, 0xFFFFFF);
+    Minecraft.fontRenderer.drawString(setting.getName(), x + 15, y + 2, 0xFFFFFF);
   }
   
   @Override
-  public boolean isButtonHovered(int mouseX, int mouseY, int mouse) {
+  public boolean mouseClicked(int mouseX, int mouseY, int mouse) {
     // A left click on the box toggles the setting
-    if(isHovered(height + 1, y + 1, height + 10, y + startPosition - 1, mouseX, mouseY) && !containsAboveRow(mouseX, mouseY) && mouse == 0) {
+    if(isHovered(x + 1, y + 1, x + 10, y + rowHeight - 1, mouseX, mouseY) && !containsAboveRow(mouseX, mouseY) && mouse == 0) {
       setting.setEnabled(!setting.isEnabled());
       return true;
     }
-    return super.isButtonHovered(mouseX, mouseY, mouse);
+    return super.mouseClicked(mouseX, mouseY, mouse);
   }
 }

@@ -76,7 +76,7 @@ public class OutputSlot2 extends InventorySlot
         // Reset on both client and server so the next take starts from zero.
         this.itemsCrafted = 0;
 
-        if (stack.getItem() == Items.ironIngot)
+        if (stack.getItem() == Items.IRON_INGOT)
         	this.player.addStat(Achievements.acquireIron);
 
         if (stack.getItem() == Items.cookedFish)

@@ -59,7 +59,7 @@ implements Packet {
     }
 
     @Override
-    public void accept(Visitable visitor) {
+    public void accept(PacketHandler visitor) {
         this.acceptVisitor((EventListener)visitor);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ParticleSource extends WorldSource {
+public interface ParticleSource extends WorldPositionSource {
     @Override
     double getPosX();
 
@@ -19,5 +19,5 @@ public interface ParticleSource extends WorldSource {
      */
     int getEntityId();
 
-    BlockTarget getTarget();
+    BlockEntity getTarget();
 }

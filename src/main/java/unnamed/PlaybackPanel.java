@@ -91,7 +91,7 @@ public class PlaybackPanel extends GuiScreen {
         super.render(mouseX, mouseY, partialTicks);
         if(selectedStation!=null)
             drawString(
-                    TextureManagerHolder.fontRenderer,
+                    Minecraft.fontRenderer,
                     "Selected: §6"+selectedStation.getId(),
                     (int)(width*.16f),
                     (int)(height/1.30f),
@@ -99,7 +99,7 @@ public class PlaybackPanel extends GuiScreen {
             );
         else
             drawString(
-                    TextureManagerHolder.fontRenderer,
+                    Minecraft.fontRenderer,
                     "Selected: §cNone",
                     (int)(width*.16f),
                     (int)(height/1.30f),
@@ -119,7 +119,7 @@ public class PlaybackPanel extends GuiScreen {
             }
             switch (i) {
                 case 1: {
-                    TextureManagerHolder.getTextureManager().bindTexture(Tracks.nrkStation.getIcon());
+                    Minecraft.getTextureManager().bindTexture(Tracks.nrkStation.getIcon());
                     // The 50x50 icon sits 20 px inside the row's corner, which fits inside the 70
                     // px button height.
                     Draw.drawTexturedRect(
@@ -132,15 +132,15 @@ public class PlaybackPanel extends GuiScreen {
                             50,
                             50
                     );
-                    drawLabel(
-                            TextureManagerHolder.fontRenderer,
+                    drawString(
+                            Minecraft.fontRenderer,
                             color + Tracks.nrkStation.getId() + ":",
                             (int)(width*.15)+85,
                             (int)(height*.15)+20,
                             Color.white.getRed()
                     );
                     drawString(
-                            TextureManagerHolder.fontRenderer,
+                            Minecraft.fontRenderer,
                             "§7" + Tracks.nrkStation.getDescription(),
                             (int)(width*.15)+85,
                             (int)(height*.15)+20+15,
@@ -149,7 +149,7 @@ public class PlaybackPanel extends GuiScreen {
                 }
                 break;
                 case 2: {
-                    TextureManagerHolder.getTextureManager().bindTexture(Tracks.pulseEdmStation.getIcon());
+                    Minecraft.getTextureManager().bindTexture(Tracks.pulseEdmStation.getIcon());
                     Draw.drawTexturedRect(
                             (int)(width*.15)+20,
                             (int)(height*.15)+20+80,
@@ -160,15 +160,15 @@ public class PlaybackPanel extends GuiScreen {
                             50,
                             50
                     );
-                    drawLabel(
-                            TextureManagerHolder.fontRenderer,
+                    drawString(
+                            Minecraft.fontRenderer,
                             color + Tracks.pulseEdmStation.getId() + ":",
                             (int)(width*.15)+95,
                             (int)(height*.15)+20+80,
                             Color.white.getRed()
                     );
                     drawString(
-                            TextureManagerHolder.fontRenderer,
+                            Minecraft.fontRenderer,
                             "§7" + Tracks.pulseEdmStation.getDescription(),
                             (int)(width*.15)+85,
                             (int)(height*.15)+20+15+80,
@@ -177,7 +177,7 @@ public class PlaybackPanel extends GuiScreen {
                 }
                 break;
                 case 3: {
-                    TextureManagerHolder.getTextureManager().bindTexture(Tracks.thirdStation.getIcon());
+                    Minecraft.getTextureManager().bindTexture(MusicPlayer.kiisStation.getIcon());
                     Draw.drawTexturedRect(
                             (int)(width*.15)+20,
                             (int)(height*.15)+20+80+80,
@@ -188,16 +188,16 @@ public class PlaybackPanel extends GuiScreen {
                             50,
                             50
                     );
-                    drawLabel(
-                            TextureManagerHolder.fontRenderer,
-                            color + Tracks.thirdStation.getId() + ":",
+                    drawString(
+                            Minecraft.fontRenderer,
+                            color + MusicPlayer.kiisStation.getId() + ":",
                             90 + 5 + (int)(width*.15),
                             (int)(height*.15)+20+80+80,
                             Color.white.getRed()
                     );
                     drawString(
-                            TextureManagerHolder.fontRenderer,
-                            "§7" + Tracks.thirdStation.getDescription(),
+                            Minecraft.fontRenderer,
+                            "§7" + MusicPlayer.kiisStation.getDescription(),
                             (int)(width*.15)+85,
                             (int)(height*.15)+20+15+80+80,
                             Color.white.getRed()
@@ -239,7 +239,7 @@ public class PlaybackPanel extends GuiScreen {
             }
             break;
             case 3: {
-                selectedStation = Tracks.thirdStation;
+                selectedStation = MusicPlayer.kiisStation;
             }
             break;
         }

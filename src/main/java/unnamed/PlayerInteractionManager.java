@@ -3,7 +3,7 @@ package unnamed;
 public class PlayerInteractionManager
 {
 	public World world;
-	public ServerPlayer player;
+	public EntityPlayer player;
 	private GameType gameType = GameType.NOT_SET;
 	private boolean isDestroying;
 	private int destroyStartTick;
@@ -29,9 +29,9 @@ public class PlayerInteractionManager
 	 */
 	public void setGameType(GameType gameType)
 	{
-		(this.gameType = gameType).configurePlayerCapabilities(this.player.abilities);
+		(this.gameType = gameType).configurePlayerCapabilities(this.player.capabilities);
 		this.player.sendPlayerAbilities();
-		this.player.server.getPlayerList().sendToAll(new GameStatePacket(GameStateAction.UPDATE_GAME_MODE, this.player));
+		NetworkHandler.receivePacket(new GameStatePacket(GameStateAction.UPDATE_GAME_MODE, this.player));
 	}
 
 	public GameType getGameType()
@@ -76,7 +76,7 @@ public class PlayerInteractionManager
 			{
 				// Adding 1 to ticks counts the starting tick itself, so on the first tick progress
 				// equals one tick of hardness.
-				float progress = block.getPlayerRelativeBlockHardness(this.player, this.player.worldObj, this.delayedPos)
+				float progress = block.getPlayerRelativeBlockHardness(this.player, this.player.world, this.delayedPos)
 						* (ticks + 1);
 				// The stage is progress in tenths, e.g. 0.35 gives 3. It is only sent when it
 				// changes, so a slow break does not resend the same stage every tick.
@@ -105,8 +105,8 @@ public class PlayerInteractionManager
 			else
 			{
 				int ticks = this.currentTick - this.destroyStartTick;
-				int stage = (int) (block.getPlayerRelativeBlockHardness(this.player, this.player.worldObj,
-						this.delayedPos) * (ticks + 1) * 10.0f);
+				int stage = (int) (block.getPlayerRelativeBlockHardness(this.player, this.player.world,
+						this.destroyPos) * (ticks + 1) * 10.0f);
 				if (stage != this.lastSentDamage)
 				{
 					this.world.destroyBlockProgress(this.player.getEntityId(), this.destroyPos, stage);
@@ -139,7 +139,7 @@ public class PlayerInteractionManager
 	public boolean destroyBlock(BlockPos pos)
 	{
 		if (this.gameType.isSurvival() && this.player.getRidingEntity() != null
-				&& this.player.getRidingEntity().getVehicle() instanceof Vehicle)
+				&& this.player.getRidingEntity() instanceof Vehicle)
 		{
 			return false;
 		}
@@ -153,7 +153,7 @@ public class PlayerInteractionManager
 			{
 				return false;
 			}
-			if (!this.player.isCreativeMode())
+			if (!this.player.capabilities.isCreativeMode)
 			{
 				ItemStack heldItem = this.player.getHeldItem();
 				if (heldItem == null)
@@ -171,7 +171,7 @@ public class PlayerInteractionManager
 		boolean removed = this.tryRemoveBlock(pos);
 		if (this.isSurvival())
 		{
-			this.player.world.sendPacketToAll(new BlockDestroyPacket(this.world, pos));
+			NetworkHandler.receivePacket(new BlockDestroyPacket(this.world, pos));
 		}
 		else
 		{
@@ -202,7 +202,7 @@ public class PlayerInteractionManager
 			Block block = this.world.getBlockState(pos).getBlock();
 			if (block.getMaterial() != Material.AIR)
 			{
-				float progress = block.getPlayerRelativeBlockHardness(this.player, this.player.worldObj, pos)
+				float progress = block.getPlayerRelativeBlockHardness(this.player, this.player.world, pos)
 						* (ticks + 1);
 				// Releasing at 70% progress or more breaks the block at once. For example, 0.05
 				// per tick released after 13 ticks gives 0.05 * 14 = 0.7.
@@ -225,7 +225,7 @@ public class PlayerInteractionManager
 		}
 	}
 
-	public void tryHarvestBlock(BlockPos pos, Facing face)
+	public void tryHarvestBlock(BlockPos pos, Direction2 face)
 	{
 		if (this.isSurvival())
 		{
@@ -244,7 +244,7 @@ public class PlayerInteractionManager
 				{
 					return;
 				}
-				if (!this.player.isCreativeMode())
+				if (!this.player.capabilities.isCreativeMode)
 				{
 					ItemStack heldItem = this.player.getHeldItem();
 					if (heldItem == null)
@@ -265,7 +265,7 @@ public class PlayerInteractionManager
 			if (block.getMaterial() != Material.AIR)
 			{
 				block.onBlockClicked(this.world, pos, this.player);
-				progress = block.getPlayerRelativeBlockHardness(this.player, this.player.worldObj, pos);
+				progress = block.getPlayerRelativeBlockHardness(this.player, this.player.world, pos);
 			}
 			// If one tick of hardness is already 1 or more, the block breaks on the click.
 			if (block.getMaterial() != Material.AIR && progress >= 1.0f)
@@ -292,7 +292,7 @@ public class PlayerInteractionManager
 		int count = stack.stackSize;
 		int damage = stack.getItemDamage();
 		ItemStack result = stack.onItemRightClick(world, player);
-		if (result != stack || (result != null && (result.stackSize != count || result.getCount() > 0
+		if (result != stack || (result != null && (result.stackSize != count || result.stackSize > 0
 				|| result.getItemDamage() != damage)))
 		{
 			player.inventory.mainInventory[player.inventory.currentItem] = result;
@@ -313,14 +313,14 @@ public class PlayerInteractionManager
 			// The full container is resent so the client's inventory matches the server's.
 			if (!player.isClientWorld())
 			{
-				((ServerPlayer) player).sendContainerToPlayer(player.inventoryContainer);
+				((EntityPlayer) player).sendContainerToPlayer(player.inventoryContainer);
 			}
 			return true;
 		}
 		return false;
 	}
 
-	public boolean activateBlock(EntityPlayer player, World world, ItemStack stack, BlockPos pos, Facing face,
+	public boolean activateBlock(EntityPlayer player, World world, ItemStack stack, BlockPos pos, Direction2 face,
 			float hitX, float hitY, float hitZ)
 	{
 		if (this.gameType == GameType.SPECTATOR)
@@ -375,7 +375,7 @@ public class PlayerInteractionManager
 		return stack.onItemUse(player, world, pos, face, hitX, hitY, hitZ);
 	}
 
-	public void setWorld(WorldServer worldServer)
+	public void setWorld(World worldServer)
 	{
 		this.world = worldServer;
 	}

@@ -60,7 +60,7 @@ public class PlayerInventoryContainer2 extends SlotContainer
     public boolean canUse(EntityPlayer user)
     {
         // The player can use this only while the horse is alive and under 8 blocks away.
-        return this.inventory.isUsableByPlayer(user) && this.player.isAlive() && this.player.getDistanceToEntity((Entity)user) < 8.0F;
+        return this.inventory.isUsableByPlayer(user) && this.player.isEntityAlive() && this.player.getDistanceToEntity((Entity)user) < 8.0F;
     }
 
     /**

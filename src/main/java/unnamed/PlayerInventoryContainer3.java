@@ -51,7 +51,7 @@ public class PlayerInventoryContainer3 extends SlotContainer {
 	public void onInventoryChanged(Inventory inventory) {
 		// The argument is ignored. Any change recomputes the result from the grid in the player's
 		// world.
-		this.craftResultStorage.setInventorySlotContents(0, Blocks.getInstance().findMatchingRecipe(this.craftMatrix, this.player.world));
+		this.craftResultStorage.setInventorySlotContents(0, RecipeRegistry.getInstance().findMatchingRecipe(this.craftMatrix, this.player.world));
 	}
 
 	@Override
@@ -97,8 +97,8 @@ public class PlayerInventoryContainer3 extends SlotContainer {
                 if (!this.mergeStack(itemStack2, 9, 45, false)) {
                     return null;
                 }
-            } else if ((itemStack1.getItem() instanceof ItemFood) && !((InventorySlot) this.slots.get(5 + ((ItemFood) itemStack1.getItem()).armorType)).hasStack()) {
-                int armorSlot = 5 + ((ItemFood) itemStack1.getItem()).armorType;
+            } else if ((itemStack1.getItem() instanceof ItemArmor) && !((InventorySlot) this.slots.get(5 + ((ItemArmor) itemStack1.getItem()).armorType)).hasStack()) {
+                int armorSlot = 5 + ((ItemArmor) itemStack1.getItem()).armorType;
                 if (!this.mergeStack(itemStack2, armorSlot, armorSlot + 1, false)) {
                     return null;
                 }

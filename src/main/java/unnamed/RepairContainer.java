@@ -81,7 +81,7 @@ public class RepairContainer extends SlotContainer {
 
         // An empty first slot clears the output and shows a cost of 0.
         if (input == null) {
-            this.resultInventory.setStackInSlot(0, null);
+            this.resultInventory.setInventorySlotContents(0, null);
             this.levelCost = 0;
         } else {
             ItemStack result = input.copy();
@@ -93,14 +93,14 @@ public class RepairContainer extends SlotContainer {
             this.materialsUsed = 0;
 
             if (material != null) {
-                boolean isEnchantedBook = material.getItem() == Items.enchantedBook && Items.enchantedBook.getStoredEnchantments(material).count() > 0;
+                boolean isEnchantedBook = material.getItem() == Items.ENCHANTED_BOOK && Items.ENCHANTED_BOOK.getStoredEnchantments(material).size() > 0;
 
                 if (!result.isDamageable() || !result.getItem().isRepairable(input, material)) {
                     // Without a valid repair material, only an enchanted book or a second
                     // damageable item of the same type can be combined; anything else gives no
                     // output.
                     if (!isEnchantedBook && (result.getItem() != material.getItem() || !result.isDamageable())) {
-                        this.resultInventory.setStackInSlot(0, null);
+                        this.resultInventory.setInventorySlotContents(0, null);
                         this.levelCost = 0;
                         return;
                     }
@@ -127,7 +127,7 @@ public class RepairContainer extends SlotContainer {
 
                     for (Integer key : (Set<Integer>) materialEnchantments.keySet()) {
                         int enchantmentId = key;
-                        EnchantmentIndex enchantment = EnchantmentIndex.byId(enchantmentId);
+                        EnchantmentIndex enchantment = EnchantmentIndex.getEnchantmentById(enchantmentId);
 
                         if (enchantment != null) {
                             int currentLevel = enchantments.containsKey(Integer.valueOf(enchantmentId)) ? ((Integer) enchantments.get(Integer.valueOf(enchantmentId))).intValue() : 0;
@@ -148,7 +148,7 @@ public class RepairContainer extends SlotContainer {
 
                             // Creative players and enchanted-book inputs skip the applicability
                             // check.
-                            if (this.world.capabilities.isCreativeMode || input.getItem() == Items.enchantedBook) {
+                            if (this.world.capabilities.isCreativeMode || input.getItem() == Items.ENCHANTED_BOOK) {
                                 canApply = true;
                             }
 
@@ -203,7 +203,7 @@ public class RepairContainer extends SlotContainer {
 
                                 // Each existing enchantment that conflicts blocks this one and
                                 // still adds 1 to the cost.
-                                if (otherId != enchantmentId && !enchantment.canApplyTogether(EnchantmentIndex.byId(otherId))) {
+                                if (otherId != enchantmentId && !enchantment.canApplyTogether(EnchantmentIndex.getEnchantmentById(otherId))) {
                                     canApply = false;
                                     cost++;
                                 }
@@ -217,7 +217,7 @@ public class RepairContainer extends SlotContainer {
                     int repairAmount = Math.min(result.getItemDamage(), result.getMaxDamage() / 4);
 
                     if (repairAmount <= 0) {
-                        this.resultInventory.setStackInSlot(0, null);
+                        this.resultInventory.setInventorySlotContents(0, null);
                         this.levelCost = 0;
                         return;
                     }
@@ -279,7 +279,7 @@ public class RepairContainer extends SlotContainer {
                 EnchantmentHelper.setEnchantments(enchantments, result);
             }
 
-            this.resultInventory.setStackInSlot(0, result);
+            this.resultInventory.setInventorySlotContents(0, result);
             this.detectAndSendChanges();
         }
     }
@@ -308,8 +308,8 @@ public class RepairContainer extends SlotContainer {
         // Only the side where isRemote is false drops the input items back to the player, so they
         // are not lost or duplicated.
         if (!this.player.isRemote) {
-            for (int i = 0; i < this.repairSlot.getSize(); ++i) {
-                final ItemStack stack = this.repairSlot.removeStackOnClose(i);
+            for (int i = 0; i < this.repairSlot.getSizeInventory(); ++i) {
+                final ItemStack stack = this.repairSlot.removeStackFromSlot(i);
 
                 if (stack != null) {
                     playerIn.dropItem(stack, false);
@@ -369,7 +369,7 @@ public class RepairContainer extends SlotContainer {
                 return null;
             }
 
-            slot.onTakeStack(playerIn, stack);
+            slot.onPickupFromSlot(playerIn, stack);
         }
 
         return result;

@@ -63,7 +63,7 @@ public class ResultSlot extends InventorySlot
 
         amountCrafted = 0;
 
-        if (stack.getItem() == BaseEnchantItem.getItem(ItemId.ITEM_B))
+        if (stack.getItem() == Item.getItemFromBlock(ItemId.ITEM_B))
         {
             player.addStat(Achievements.ACH_ITEM_B);
         }
@@ -72,7 +72,7 @@ public class ResultSlot extends InventorySlot
             player.addStat(Achievements.ACH_ITEM_BLOCK);
         }
 
-        if (stack.getItem() ==  BaseEnchantItem.getItem(ItemId.ITEM_E))
+        if (stack.getItem() ==  Item.getItemFromBlock(ItemId.ITEM_E))
         {
             player.addStat(Achievements.ACH_ITEM_E);
         }
@@ -102,18 +102,18 @@ public class ResultSlot extends InventorySlot
             player.addStat(Achievements.ACH_BUCKET);
         }
 
-        if (stack.getItem() == BaseEnchantItem.getItem(ItemId.ITEM_AV))
+        if (stack.getItem() == Item.getItemFromBlock(ItemId.ITEM_AV))
         {
             player.addStat(Achievements.ACH_ITEM_AV);
         }
 
-        if (stack.getItem() == BaseEnchantItem.getItem(ItemId.ITEM_Q))
+        if (stack.getItem() == Item.getItemFromBlock(ItemId.ITEM_Q))
         {
             player.addStat(Achievements.ACH_ITEM_Q);
         }
 
         // Granted only when exactly one item is taken.
-        if (stack.getItem() == Items.ITEM_H && stack.getCount() == 1)
+        if (stack.getItem() == Items.ITEM_H && stack.stackSize == 1)
         {
             player.addStat(Achievements.ACH_ITEM_H);
         }
@@ -127,7 +127,7 @@ public class ResultSlot extends InventorySlot
         // Runs before the grid is consumed, so stats see the taken result.
         onTake(stack);
         // Remaining items are computed from the grid as it was before any input is decremented.
-        ItemStack[] ids = Blocks.getCraftingManager().getRemainingItems(craftingInventory, entityPlayer.world);
+        ItemStack[] ids = RecipeRegistry.getInstance().getRemainingItems(craftingInventory, entityPlayer.world);
 
         for (int i = 0; i < ids.length; ++i)
         {
@@ -147,7 +147,7 @@ public class ResultSlot extends InventorySlot
                 {
                     craftingInventory.setInventorySlotContents(i, s2);
                 }
-                else if (!player.inventory.addItem(s2))
+                else if (!player.inventory.addItemStack(s2))
                 {
                     player.dropItem(s2, false);
                 }

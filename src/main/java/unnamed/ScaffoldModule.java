@@ -11,8 +11,8 @@ extends KeyBinding {
     private BlockPos targetPos;
     private Direction2 facing;
     private boolean placing = false;
-    private InventoryUtil placeTimer = new InventoryUtil();
-    private InventoryUtil towerTimer = new InventoryUtil();
+    private Stopwatch placeTimer = new Stopwatch();
+    private Stopwatch towerTimer = new Stopwatch();
     private boolean silentSneaking;
     BlockPos candidatePos = null;
 
@@ -94,7 +94,7 @@ extends KeyBinding {
     }
 
     @EventHandler
-    public void onPostMotion(PacketReceiveEvent event) {
+    public void onPostMotion(PostMotionEvent event) {
         if (mc.player.fallDistance > 5.0F) {
             return;
         }
@@ -107,7 +107,7 @@ extends KeyBinding {
                     ItemStack stack = mc.player.inventory.getStackInSlot(slot) != null ? mc.player.inventory.getStackInSlot(slot) : null;
                     if (stack == null || ScaffoldModule.isBlacklistedBlock(stack)) continue;
                     boolean isBlock = false;
-                    if (stack.getItem() != null && stack.getItem() instanceof ItemStackMarker) {
+                    if (stack.getItem() != null && stack.getItem() instanceof ItemBlock) {
                         isBlock = true;
                     }
                     if (!isBlock) continue;
@@ -117,10 +117,10 @@ extends KeyBinding {
                     return;
                 }
                 previousSlot = mc.player.inventory.currentItem;
-                mc.player.sendQueue.addToSendQueue(new ClickPacket(blockSlot));
+                NetworkHandler.sendPacket(new ClickPacket(blockSlot));
                 mc.player.inventory.currentItem = blockSlot;
                 holdingBlock = true;
-            } else if (!(mc.player.getHeldItem() == null || mc.player.getHeldItem().getItem() == null || !(mc.player.getHeldItem().getItem() instanceof ItemStackMarker))) {
+            } else if (!(mc.player.getHeldItem() == null || mc.player.getHeldItem().getItem() == null || !(mc.player.getHeldItem().getItem() instanceof ItemBlock))) {
                 holdingBlock = true;
             }
             if (holdingBlock) {
@@ -130,7 +130,7 @@ extends KeyBinding {
                 if (placed) {
                     this.placeTimer.reset();
                     if (this.newSetting("NoSwing").isEnabled()) {
-                        mc.player.sendQueue.addToSendQueue(new ArmSwingPacket());
+                        NetworkHandler.sendPacket(new ArmSwingPacket());
                     } else {
                         mc.player.swingItem();
                     }
@@ -144,7 +144,7 @@ extends KeyBinding {
                 }
             }
             if (this.newSetting("Silent").isEnabled() && previousSlot != -1) {
-                mc.player.sendQueue.addToSendQueue(new ClickPacket(previousSlot));
+                NetworkHandler.sendPacket(new ClickPacket(previousSlot));
                 mc.player.inventory.currentItem = previousSlot;
             }
         }
@@ -155,7 +155,7 @@ extends KeyBinding {
         BlockPos pos = null;
         boolean solidBelow = !mc.world.getBlockState(this.candidatePos).getBlock().getMaterial().isReplaceable();
         boolean notJumping = !mc.gameSettings.keyBindJump.pressed;
-        pos = new BlockPos(mc.player.posX + (solidBelow ? (notJumping ? -MathHelper.scaleSpeed(Timer2.getSpeed()) * 0.9 : 0.0) : 0.0), mc.player.posY - (notJumping ? 1.0 : 0.1), mc.player.posZ + (solidBelow ? (notJumping ? MathHelper.clampSpeed(Timer2.getSpeed()) * 0.9 : 0.0) : 0.0));
+        pos = new BlockPos(mc.player.posX + (solidBelow ? (notJumping ? -MathHelper.sin(Timer2.getSpeed()) * 0.9 : 0.0) : 0.0), mc.player.posY - (notJumping ? 1.0 : 0.1), mc.player.posZ + (solidBelow ? (notJumping ? MathHelper.cos(Timer2.getSpeed()) * 0.9 : 0.0) : 0.0));
         if (pos == null || !mc.world.getBlockState(pos).getBlock().getMaterial().isReplaceable() || !this.newSetting("ESP").isEnabled()) {
             return;
         }
@@ -166,8 +166,8 @@ extends KeyBinding {
         GL11.glEnable(2848);
         GL11.glDisable(3553);
         GL11.glDisable(2929);
-        Minecraft.instance.textureManager.bindTexture(Minecraft.instance.timer.renderPartialTicks, 0);
-        Minecraft.instance.textureManager.bindTexture(Minecraft.instance.timer.renderPartialTicks, 2);
+        Minecraft.getTextureManager().bindTexture(Minecraft.instance.timer.renderPartialTicks, 0);
+        Minecraft.getTextureManager().bindTexture(Minecraft.instance.timer.renderPartialTicks, 2);
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
         GlStateHelper.drawBoundingBox(new AxisAlignedBB(pos.getX() - RenderManager.renderPosX, pos.getY() + 1 - RenderManager.renderPosY, pos.getZ() - RenderManager.renderPosZ, pos.getX() - RenderManager.renderPosX + 1.0, pos.getY() - RenderManager.renderPosY, pos.getZ() - RenderManager.renderPosZ + 1.0));
         GL11.glDisable(3042);
@@ -179,21 +179,21 @@ extends KeyBinding {
     }
 
     private void handleSneaking() {
-        if (this.newSetting("Slow").isEnabled() && mc.player.isOnGround() && mc.player.isMoving()) {
+        if (this.newSetting("Slow").isEnabled() && mc.player.onGround && PlayerUtil.isMoving()) {
             Timer2.adjustSpeed(0.05);
         }
         if (this.newSetting("SilentSneak").isEnabled()) {
             if (this.placing) {
                 if (this.silentSneaking) {
                     this.silentSneaking = false;
-                    mc.player.sendQueue.addToSendQueue(new PacketEvent2(mc.player, StartSneakingModule.START_SNEAKING));
+                    NetworkHandler.sendPacket(new EntityActionPacket(mc.player, EntityAction.START_SNEAKING));
                 }
-                if (mc.player.isOnGround()) {
+                if (mc.player.onGround) {
                     Timer2.adjustSpeed(0.05);
                 }
             } else if (!this.silentSneaking) {
                 this.silentSneaking = true;
-                mc.player.sendQueue.addToSendQueue(new PacketEvent2(mc.player, StartSneakingModule.STOP_SNEAKING));
+                NetworkHandler.sendPacket(new EntityActionPacket(mc.player, EntityAction.STOP_SNEAKING));
             }
         }
         if (this.newSetting("Sneak").isEnabled()) {
@@ -253,6 +253,6 @@ extends KeyBinding {
     @Override
     public void unregister() {
         super.unregister();
-        mc.player.sendQueue.addToSendQueue(new PacketEvent2(mc.player, StartSneakingModule.STOP_SNEAKING));
+        NetworkHandler.sendPacket(new EntityActionPacket(mc.player, EntityAction.STOP_SNEAKING));
     }
 }

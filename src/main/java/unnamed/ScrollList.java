@@ -8,10 +8,10 @@ class ScrollList extends SlotList {
     final ParentScreen owner;
 
     public ScrollList(ParentScreen owner) {
-        this.owner = owner;
         // list spans from y=80 to 40 above the bottom; each row is one line of text plus a pixel
         super(owner.client, owner.width,
                 owner.height, 80, owner.height - 40, owner.fontRenderer.fontHeight + 1);
+        this.owner = owner;
     }
 
     @Override

@@ -21,13 +21,13 @@ public class SkinDerpModule extends KeyBinding {
     }
 
     @EventHandler
-    public void onPreUpdate(PreUpdateEvent event)
+    public void onPreUpdate(UpdateEvent event)
     {
-        ClientWrapper.player.abilities.setModelPart(PlayerModelPart.HAT, new Random().nextBoolean());
-        ClientWrapper.player.abilities.setModelPart(PlayerModelPart.JACKET, new Random().nextBoolean());
-        ClientWrapper.player.abilities.setModelPart(PlayerModelPart.LEFT_PANTS_LEG, new Random().nextBoolean());
-        ClientWrapper.player.abilities.setModelPart(PlayerModelPart.RIGHT_PANTS_LEG, new Random().nextBoolean());
-        ClientWrapper.player.abilities.setModelPart(PlayerModelPart.LEFT_SLEEVE, new Random().nextBoolean());
-        ClientWrapper.player.abilities.setModelPart(PlayerModelPart.RIGHT_SLEEVE, new Random().nextBoolean());
+        Minecraft.gameSettings.setModelPart(PlayerModelPart.HAT, new Random().nextBoolean());
+        Minecraft.gameSettings.setModelPart(PlayerModelPart.JACKET, new Random().nextBoolean());
+        Minecraft.gameSettings.setModelPart(PlayerModelPart.LEFT_PANTS_LEG, new Random().nextBoolean());
+        Minecraft.gameSettings.setModelPart(PlayerModelPart.RIGHT_PANTS_LEG, new Random().nextBoolean());
+        Minecraft.gameSettings.setModelPart(PlayerModelPart.LEFT_SLEEVE, new Random().nextBoolean());
+        Minecraft.gameSettings.setModelPart(PlayerModelPart.RIGHT_SLEEVE, new Random().nextBoolean());
     }
 }

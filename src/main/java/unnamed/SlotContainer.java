@@ -15,6 +15,7 @@ public abstract class SlotContainer {
      */
     public List itemStacks = Lists.newArrayList();
     public List slots = Lists.newArrayList();
+    public int windowId;
     public int pendingChange;
     private short modCount;
     /**
@@ -222,7 +223,7 @@ public abstract class SlotContainer {
                         if(slot != null && slot.canTakeStack(player)) {
                             slotStack = this.getSlotStack(player, slotId);
                             if(slotStack != null) {
-                                Items item = slotStack.getItem();
+                                Item item = slotStack.getItem();
                                 // The result is the slot's contents before the move. The click
                                 // repeats while the slot still holds the same item.
                                 result = slotStack.copy();
@@ -337,7 +338,7 @@ public abstract class SlotContainer {
 
                     if(slot.hasStack() && canSwap) {
                         ItemStack slotStack = slot.getStack();
-                        playerInventory.setStackInSlot(button, slotStack.copy());
+                        playerInventory.setInventorySlotContents(button, slotStack.copy());
                         // The hotbar stack cannot go into this slot, so it is moved into the
                         // player inventory and the slot is left empty.
                         if((slot.inventory != playerInventory || !slot.isItemValid(stack)) && stack != null) {
@@ -353,7 +354,7 @@ public abstract class SlotContainer {
                             slot.onPickupFromSlot(player, slotStack);
                         }
                     } else if(!slot.hasStack() && stack != null && slot.isItemValid(stack)) {
-                        playerInventory.setStackInSlot(button, (ItemStack)null);
+                        playerInventory.setInventorySlotContents(button, (ItemStack)null);
                         slot.putStack(stack);
                     }
                 }
@@ -590,7 +591,7 @@ public abstract class SlotContainer {
                 // Mode 0 splits evenly with the fraction dropped: 10 items over 3 slots gives 3
                 // each. Mode 1 gives one each, and mode 2 gives the item's full stack limit. Any
                 // other mode keeps the size.
-                stack.stackSize = MathUtil.floorToInt((float) stack.stackSize / set.size());
+                stack.stackSize = MathHelper.floor((float) stack.stackSize / set.size());
                 break;
             case 1:
                 stack.stackSize = 1;
@@ -608,7 +609,7 @@ public abstract class SlotContainer {
         return true;
     }
 
-    public static int getSignalStrength(BlockTarget target) {
+    public static int getSignalStrength(BlockEntity target) {
         // Targets that are not an Inventory always give 0.
         return target instanceof Inventory?calculateSignalStrength((Inventory)target):0;
     }
@@ -637,7 +638,7 @@ public abstract class SlotContainer {
             f /= (float)inventory.getSizeInventory();
             // Example: 9 slots with one stack of 32 out of 64 gives 0.5 / 9 × 14 ≈ 0.78, which
             // floors to 0, plus 1 = 1. A completely full inventory gives 14 + 1 = 15.
-            return MathUtil.floorToInt(f * 14.0F) + (i > 0?1:0);
+            return MathHelper.floor(f * 14.0F) + (i > 0?1:0);
         }
     }
 }

@@ -25,29 +25,29 @@ public class SlotOutputHandler extends SlotHandler {
     			return stack;
     		}
 
-    		if (!player.canPlaceItem(blockpos.offset(rayTrace.sideHit), rayTrace.sideHit, stack))
+    		if (!player.canPlayerEdit(blockpos.offset(rayTrace.sideHit), rayTrace.sideHit, stack))
     		{
     			return stack;
     		}
 
     		BlockPos blockpos1 = blockpos.up();
     		BlockState iblockstate = worldIn.getBlockState(blockpos);
-    		Material2 material = iblockstate.getBlock().getMaterial();
+    		Material material = iblockstate.getBlock().getMaterial();
 
     		// Placement goes into the block above the hit, and only when the hit block is air with
     		// level 0 and the space above is empty.
-    		if (material == Material2.AIR && ((Integer) iblockstate.getValue(BlockProps.LEVEL)).intValue() == 0 && worldIn.isAirBlock(blockpos1))
+    		if (material == Material.AIR && ((Integer) iblockstate.getValue(BlockProps.LEVEL)).intValue() == 0 && worldIn.isAirBlock(blockpos1))
     		{
 				worldIn.setBlockState(blockpos1, ItemId.registry.getDefaultState());
 
     			// Creative players keep the item.
-    			if (!player.abilities.isCreativeMode)
+    			if (!player.capabilities.isCreativeMode)
     			{
     				--stack.stackSize;
     			}
 
     			// The stat is recorded only when a block was actually placed.
-    			player.addStat(AchievementList.achievements[BaseEnchantItem.getIdFromItem(this)]);
+    			player.addStat(Achievements.achievements[Item.getIdFromItem(this)]);
     		}
     	}
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class SneakModule extends KeyBinding {
-    public static boolean sneakBlocked = true;
+    public static boolean sneakBlocked = false;
     public static boolean shouldSneak = false;
-    public static boolean isSneaking = true;
+    public static boolean isSneaking = false;
 
     public SneakModule() {
 
@@ -13,17 +13,17 @@ public class SneakModule extends KeyBinding {
     @EventHandler
     public void onPreMotion(PreMotionEvent event) {
         if (!sneakBlocked && !isSneaking) {
-            Minecraft2.getAbilities().sendPacket(new EntityActionPacket(Minecraft2.localPlayer, EntityAction.START_SNEAKING));
-            Minecraft2.getAbilities().sendPacket(new EntityActionPacket(Minecraft2.localPlayer, EntityAction.START_SNEAKING));
-            Minecraft2.getAbilities().sendPacket(new EntityActionPacket(Minecraft2.localPlayer, EntityAction.STOP_SNEAKING));
+            NetworkHandler.sendPacket(new EntityActionPacket(Minecraft.player, EntityAction.START_SNEAKING));
+            NetworkHandler.sendPacket(new EntityActionPacket(Minecraft.player, EntityAction.START_SNEAKING));
+            NetworkHandler.sendPacket(new EntityActionPacket(Minecraft.player, EntityAction.STOP_SNEAKING));
         }
     }
 
     @EventHandler
-    public void onPacket(PacketReceiveEvent event) {
+    public void onPacket(ReceivePacketEvent event) {
         if (!sneakBlocked && !isSneaking) {
-            Minecraft2.getAbilities().sendPacket(new EntityActionPacket(Minecraft2.localPlayer, EntityAction.START_SNEAKING));
-            Minecraft2.getAbilities().sendPacket(new EntityActionPacket(Minecraft2.localPlayer, EntityAction.START_SNEAKING));
+            NetworkHandler.sendPacket(new EntityActionPacket(Minecraft.player, EntityAction.START_SNEAKING));
+            NetworkHandler.sendPacket(new EntityActionPacket(Minecraft.player, EntityAction.START_SNEAKING));
         }
     }
 
@@ -37,7 +37,7 @@ public class SneakModule extends KeyBinding {
     public void unregister() {
         super.unregister();
         if (!isSneaking) {
-            Minecraft2.getAbilities().sendPacket(new EntityActionPacket(Minecraft2.localPlayer, EntityAction.STOP_SNEAKING));
+            NetworkHandler.sendPacket(new EntityActionPacket(Minecraft.player, EntityAction.STOP_SNEAKING));
         }
         shouldSneak = false;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SprintModule extends Module {
+public class SprintModule extends KeyBinding {
    private boolean legitActive = false;
 
    @Override
@@ -24,7 +24,7 @@ public class SprintModule extends Module {
 
    public static boolean isLegitDisabled() {
       return !newSettingFor(SprintModule.class, "Legit")
-              .getBooleanValue();
+              .isEnabled();
    }
 
    @Override
@@ -38,9 +38,9 @@ public class SprintModule extends Module {
             }
          } else {
             // Легит-режим: не бежать без ввода движения, бежать при движении вперёд
-            if (mc.player.forwardMovement == 0.0F && mc.player.strafeMovement == 0.0F) {
+            if (mc.player.moveForward == 0.0F && mc.player.moveStrafe == 0.0F) {
                mc.player.setSprinting(false);
-            } else if (mc.player.forwardMovement > 0.0F) {
+            } else if (mc.player.moveForward > 0.0F) {
                mc.player.setSprinting(true);
             }
          }
@@ -48,9 +48,9 @@ public class SprintModule extends Module {
    }
 
    public static boolean isSprintEnabled() {
-      return Client.instance
+      return FusionXClient.INSTANCE
               .moduleManager
-              .getModule("Sprint")
+              .getModuleByName("Sprint")
               .isEnabled();
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SuicideModule extends Module {
+public class SuicideModule extends KeyBinding {
    public SuicideModule() {
       super("Suicide", 0, Category.PLAYER);
    }

@@ -7,11 +7,11 @@ public class TextRenderer {
 	 * Must run before any other method here, since they all use renderer.
 	 */
 	public static void init() {
-		renderer = World2.getGame().fontRenderer;
+		renderer = Minecraft.fontRenderer;
 	}
 
 	public static int getTextWidth(String text) {
-		return renderer.getTextWidth(Strings.strip(text));
+		return renderer.getStringWidth(Strings.strip(text));
 	}
 
 	public static int getLineHeight() {
@@ -23,26 +23,26 @@ public class TextRenderer {
 	 * fractions.
 	 */
 	public static void drawText(String text, double x, double y, int color) {
-		renderer.drawText(text, (int) x, (int) y, color);
+		renderer.drawString(text, (int) x, (int) y, color);
 	}
 
 	public static void drawTextFloat(String text, double x, double y, int color) {
-		TextRenderer.renderer.drawText(text, (float) x, (float) y, color);
+		TextRenderer.renderer.drawString(text, (float) x, (float) y, color);
 	}
 
 	public static void drawTextCenteredX(String text, double x, double y, int color) {
-		drawText(text, x - renderer.getTextWidth(text) / 2, y, color);
+		drawText(text, x - renderer.getStringWidth(text) / 2, y, color);
 	}
 
 	public static void drawTextFloatCenteredX(String text, double x, double y, int color) {
-		drawTextFloat(text, x - renderer.getTextWidth(text) / 2, y, color);
+		drawTextFloat(text, x - renderer.getStringWidth(text) / 2, y, color);
 	}
 
 	public static void drawTextCentered(String text, double x, double y, int color) {
-		drawText(text, x - renderer.getTextWidth(text) / 2, y - renderer.fontHeight / 2, color);
+		drawText(text, x - renderer.getStringWidth(text) / 2, y - renderer.fontHeight / 2, color);
 	}
 
 	public static void drawTextFloatCentered(String text, double x, double y, int color) {
-		drawTextFloat(text, x - renderer.getTextWidth(text) / 2, y - renderer.fontHeight / 2f, color);
+		drawTextFloat(text, x - renderer.getStringWidth(text) / 2, y - renderer.fontHeight / 2f, color);
 	}
 }

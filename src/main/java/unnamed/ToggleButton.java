@@ -11,22 +11,22 @@ public class ToggleButton extends SettingComponent {
 	}
 	
 	@Override
-	public void drawButton(int mouseX, int mouseY, float partialTicks) {
+	public void draw(int mouseX, int mouseY, float partialTicks) {
 		if(this.toggled) {
 			// Expanded height is one header row plus one row per entry. For example, 3 entries
 			// with rowHeight 12 give 12 + 36 = 48.
-			this.height = this.rowHeight + (EventHandler.getEntries().size() * this.rowHeight);
+			this.height = this.rowHeight + (setting.getOptions().size() * this.rowHeight);
 			Fonts.drawRect(this.x, this.y, this.x + this.width, this.y + this.height, 0xA0000000);
 			int index = 0;
-			for(String entry : (ArrayList<String>) EventHandler.getEntries()) {
+			for(String entry : (ArrayList<String>) setting.getOptions()) {
 				// A row lies one rowHeight below the header per index. The second test leaves out
 				// points that are also inside the band ending at that row's top edge.
 				if(this.isHovered(this.x, this.y + this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + this.rowHeight + ((index + 1) * this.rowHeight), mouseX, mouseY) && !this.isHovered(this.x, this.y - this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + ((index + 1) * this.rowHeight), mouseX, mouseY)) {
 					Fonts.drawRect(this.x, this.y + this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + this.rowHeight + ((index + 1) * this.rowHeight), 0x35000000);
-					Client.fontRenderer.drawString("<", this.x + this.width - 10.0, this.y + this.rowHeight + 2.0 + (index * this.rowHeight), Colors.getColor().getRGB());
+					Minecraft.fontRenderer.drawString("<", this.x + this.width - 10.0, this.y + this.rowHeight + 2.0 + (index * this.rowHeight), Colors.getColor().getRGB());
 				}
 				// The entry matching the selection, ignoring case, is drawn in the accent colour.
-				Client.fontRenderer.drawString(entry, this.x + 5.0, this.y + this.rowHeight + 2.0 + (index * this.rowHeight), EventHandler.getSelected().equalsIgnoreCase(entry) ? Colors.getColor().getRGB() : 0xFFFFFF);
+				Minecraft.fontRenderer.drawString(entry, this.x + 5.0, this.y + this.rowHeight + 2.0 + (index * this.rowHeight), setting.getMode().equalsIgnoreCase(entry) ? Colors.getColor().getRGB() : 0xFFFFFF);
 				index++;
 			}
 			Fonts.drawRect(this.x, this.y + this.rowHeight, this.x + 2.0, this.y + this.height, Colors.getColor().getRGB());
@@ -37,8 +37,8 @@ public class ToggleButton extends SettingComponent {
 		if(this.containsPoint(mouseX, mouseY) && !this.containsAboveRow(mouseX, mouseY)) {
 			Fonts.drawRect(this.x, this.y, this.x + this.width, this.y + this.rowHeight, 0x35000000);
 		}
-		Client.fontRenderer.drawString(EventHandler.getName(), this.x + (this.width / 2.0) - Client.fontRenderer.getStringWidth(EventHandler.getName()) / 2, this.y + 2.0, 0xFFFFFF);
-		Client.fontRenderer.drawString(this.toggled ? "-" : "+", this.x + this.width - 8.0, this.y + 2.0, 0xFFFFFF);
+		Minecraft.fontRenderer.drawString(setting.getName(), this.x + (this.width / 2.0) - Minecraft.fontRenderer.getStringWidth(setting.getName()) / 2, this.y + 2.0, 0xFFFFFF);
+		Minecraft.fontRenderer.drawString(this.toggled ? "-" : "+", this.x + this.width - 8.0, this.y + 2.0, 0xFFFFFF);
 	}
 	
 	@Override
@@ -50,9 +50,9 @@ public class ToggleButton extends SettingComponent {
 			return true;
 		}else {
 			int index = 0;
-			for(String entry : (ArrayList<String>) EventHandler.getEntries()) {
+			for(String entry : (ArrayList<String>) setting.getOptions()) {
 				if(this.isHovered(this.x, this.y + this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + this.rowHeight + ((index + 1) * this.rowHeight), mouseX, mouseY) && !this.isHovered(this.x, this.y - this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + ((index + 1) * this.rowHeight), mouseX, mouseY)) {
-					EventHandler.dispatch(entry);
+					setting.setMode(entry);
 				}
 				index++;
 			}

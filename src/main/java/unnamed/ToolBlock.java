@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ToolBlock extends BaseEnchantItem {
+public class ToolBlock extends Item {
   private static final String registryKey = "CL_00000062";
 
   public ToolBlock() {
@@ -12,7 +12,7 @@ public class ToolBlock extends BaseEnchantItem {
   @Override
   public boolean onEntityHit(ItemStack stack, World world, Block state, BlockPos pos, Entity proxy) {
     // Air-material blocks and these listed blocks cost one point of durability, out of 238.
-    if((state.getMaterial() == Material2.AIR)
+    if((state.getMaterial() == Material.AIR)
         || (state == ItemId.AIR)
         || (state == ItemId.WATER)
         || (state == ItemId.LAVA)
@@ -36,7 +36,7 @@ public class ToolBlock extends BaseEnchantItem {
   @Override
   public float getSpeedMultiplier(ItemStack stack, Block state) {
     // Air is mined fastest, at 15, and snow at 5.
-    if(state == ItemId.AIR || (state.getMaterial() == Material2.AIR)) {
+    if(state == ItemId.AIR || (state.getMaterial() == Material.AIR)) {
       return 15.0F;
     } else if(state == ItemId.SNOW) {
       return 5.0F;

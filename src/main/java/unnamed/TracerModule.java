@@ -11,20 +11,20 @@ public class TracerModule extends KeyBinding {
 
     @EventHandler
     public void renderEntities(RenderEvent event) {
-        for (Object o : Minecraft2.world.loadedEntities) { //get all entities from the current world
+        for (Object o : Minecraft2.world.loadedEntityList) { //get all entities from the current world
             if (o instanceof Entity) { //check if object is an entity
                 Entity e = (Entity) o;
                 //skip invisible, newly spawned or removed entities if enabled
                 if (MinecraftWrapper.hideInvisible() &&
-                        (!e.isVisible() || e.ticksExisted <= 100 || e.isRemoved()))
+                        (e.isInvisible() || e.ticksExisted <= 100 || e.dead))
                     continue;
                 if (e instanceof EntityPlayer  && MinecraftWrapper.showPlayers()) { //check if the entity is a player
-                    if (e != Minecraft2.thePlayer) { //make sure that's not your own entity
+                    if (e != Minecraft2.player) { //make sure that's not your own entity
                         drawTracer(e);
                     }
                 } else if (e instanceof MobEntity && MinecraftWrapper.showMobs())
                     drawSecondTracer(e);
-                else if (e instanceof ItemEntity2 && MinecraftWrapper.showItems())
+                else if (e instanceof ItemEntity && MinecraftWrapper.showItems())
                     drawThirdTracer(e);
 
             }

@@ -68,7 +68,7 @@ public class TradeOutputSlot extends InventorySlot
             if (this.tryConsumeTrade(merchantrecipe, itemstack1, itemstack2) || this.tryConsumeTrade(merchantrecipe, itemstack2, itemstack1))
             {
                 this.trader.useRecipe(merchantrecipe);
-                player.addStat(AchievementList.tradedWithVillager);
+                player.addStat(Achievements.tradedWithVillager);
 
                 // Stacks used up to zero or below are cleared to null before being written back.
                 if (itemstack1 != null && itemstack1.stackSize <= 0)

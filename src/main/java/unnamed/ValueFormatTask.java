@@ -11,7 +11,7 @@ class ValueFormatTask implements Callable {
     }
 
     public String describeValue() {
-        BlockState block = this.blockEntity.registry.lookup(this.blockEntity.CLASS_ID);
+        BlockState block = this.blockEntity.world.getBlockState(this.blockEntity.pos);
         int amount = block.getBlock().getMetaFromState(block);
         if(amount < 0) {
             return new StringBuilder("Unknown? (Got ").append(amount).append(")").toString();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client under another name (the same static INSTANCE as FusionXClient). */
+public class AbilityRegistry extends FusionXClient {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ClickTeleport extends KeyBinding {
+	public ClickTeleport() {
+		super("ClickTeleport", Category.MOVEMENT);
+	}
+}

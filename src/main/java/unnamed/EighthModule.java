@@ -1,0 +1,7 @@
+package unnamed;
+
+public class EighthModule extends KeyBinding {
+	public EighthModule() {
+		super("Eighth", Category.OTHER);
+	}
+}

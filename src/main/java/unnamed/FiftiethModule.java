@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FiftiethModule extends KeyBinding {
+	public FiftiethModule() {
+		super("Fiftieth", Category.OTHER);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FiftyThirdModule extends KeyBinding {
+	public FiftyThirdModule() {
+		super("FiftyThird", Category.OTHER);
+	}
+}

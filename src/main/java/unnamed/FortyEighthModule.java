@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FortyEighthModule extends KeyBinding {
+	public FortyEighthModule() {
+		super("FortyEighth", Category.OTHER);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FortyNinthModule extends KeyBinding {
+	public FortyNinthModule() {
+		super("FortyNinth", Category.OTHER);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A timer under another name (Stopwatch). */
+public class HudOverlay extends Stopwatch {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class NoSlowDownModule extends KeyBinding {
+	public NoSlowDownModule() {
+		super("NoSlowDown", Category.MOVEMENT);
+	}
+}

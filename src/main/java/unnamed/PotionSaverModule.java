@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PotionSaverModule extends KeyBinding {
+	public PotionSaverModule() {
+		super("PotionSaver", Category.PLAYER);
+	}
+}

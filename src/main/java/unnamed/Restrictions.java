@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Restrictions extends KeyBinding {
+	public Restrictions() {
+		super("Restrictions", Category.OTHER);
+	}
+}

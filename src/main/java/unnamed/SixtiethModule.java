@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SixtiethModule extends KeyBinding {
+	public SixtiethModule() {
+		super("Sixtieth", Category.OTHER);
+	}
+}

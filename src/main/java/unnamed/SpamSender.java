@@ -1,0 +1,5 @@
+package unnamed;
+
+// The thread the client starts at start-up.
+public class SpamSender extends Thread {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class StepModule extends KeyBinding {
+	public StepModule() {
+		super("Step", Category.MOVEMENT);
+	}
+}

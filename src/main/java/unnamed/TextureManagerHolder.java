@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TextureManagerHolder extends KeyBinding {
+	public TextureManagerHolder() {
+		super("TextureManagerHolder", Category.OTHER);
+	}
+}

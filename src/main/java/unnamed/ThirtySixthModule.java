@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ThirtySixthModule extends KeyBinding {
+	public ThirtySixthModule() {
+		super("ThirtySixth", Category.OTHER);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+// Moves the local player sideways: its horizontal speed along the direction its movement keys point in.
+public class Timer2 {
+	// The direction the pressed movement keys point in, in radians; callers take its sine and cosine.
+	public static float getSpeed() {
+		return HighJump.getMoveYawRadians();
+	}
+
+	public static void setSpeed(double speed) {
+		float direction = getSpeed();
+		Minecraft.player.motionX = -Math.sin(direction) * speed;
+		Minecraft.player.motionZ = Math.cos(direction) * speed;
+	}
+
+	public static void adjustSpeed(double factor) {
+		Minecraft.player.motionX *= factor;
+		Minecraft.player.motionZ *= factor;
+	}
+}

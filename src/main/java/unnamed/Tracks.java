@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The radio stations under another name (the same static fields as MusicPlayer). */
+public class Tracks extends MusicPlayer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class VanillaPhase extends KeyBinding {
+	public VanillaPhase() {
+		super("VanillaPhase", Category.MOVEMENT);
+	}
+}

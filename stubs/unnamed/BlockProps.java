@@ -1,0 +1,6 @@
+// Plain stand-in for the game (Minecraft host): only the members this client calls.
+package unnamed;
+
+public class BlockProps {
+	public static final String LEVEL = "level";
+}

@@ -1,0 +1,17 @@
+// Plain stand-in for the game (Minecraft host): only the members this client calls.
+package unnamed;
+
+/** The screen of an open chest: its window and the chest inventory shown in it. */
+public class Container2 extends GuiScreen {
+	public final ChestContainer2 inventorySlots;
+	private final Inventory chest;
+
+	public Container2(ChestContainer2 inventorySlots, Inventory chest) {
+		this.inventorySlots = inventorySlots;
+		this.chest = chest;
+	}
+
+	public Inventory getInventory() {
+		return chest;
+	}
+}

@@ -1,0 +1,17 @@
+// Plain stand-in for the game (Minecraft host): only the members this client calls.
+package unnamed;
+
+/** What a look along the player's view hits. */
+public class HitResult {
+	public final HitType typeOfHit;
+	public final Direction2 sideHit;
+	private final BlockPos blockPos;
+
+	public HitResult(HitType typeOfHit, BlockPos blockPos, Direction2 sideHit) {
+		this.typeOfHit = typeOfHit;
+		this.blockPos = blockPos;
+		this.sideHit = sideHit;
+	}
+
+	public BlockPos getBlockPos() { return blockPos; }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the game (Minecraft host): only the members this client calls.
+package unnamed;
+
+public class ItemBucket extends Item {
+	public ItemBucket() {
+		setMaxStackSize(16);
+	}
+}

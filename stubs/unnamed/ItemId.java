@@ -1,0 +1,61 @@
+// Plain stand-in for the game (Minecraft host): only the members this client calls.
+package unnamed;
+
+/** The game's blocks. */
+public class ItemId {
+	public static final Block AIR = new EmptyBlock("air");
+	public static final Block STONE = new Block("stone", Material.ROCK, 1.5F);
+	public static final Block COBBLESTONE = new Block("cobblestone", Material.ROCK, 2.0F);
+	public static final Block WOOD = new Block("log", Material.WOOD, 2.0F);
+	public static final Block PLANKS = new Block("planks", Material.WOOD, 2.0F);
+	public static final Block SAPLING = new Block("sapling", Material.PLANTS, 0.0F);
+	public static final Block SAND = new Block("sand", Material.GROUND, 0.5F);
+	public static final Block WATER = new Block("water", Material.WATER, 100.0F);
+	public static final Block LAVA = new Block("lava", Material.LAVA, 100.0F);
+	public static final Block VINE = new Block("vine", Material.VINE, 0.2F);
+	public static final Block TALL_GRASS = new Block("tallgrass", Material.VINE, 0.0F);
+	public static final Block FIRE = new Block("fire", Material.FIRE, 0.0F);
+	public static final Block SNOW = new Block("snow", Material.SNOW, 0.2F);
+	public static final Block SNOW_LAYER = new Block("snow_layer", Material.SNOW, 0.1F);
+	public static final Block LADDER = new Block("ladder", Material.CIRCUITS, 0.4F);
+	public static final Block WOOL = new Block("wool", Material.GROUND, 0.8F);
+	public static final Block anvil = new Block("anvil", Material.IRON, 5.0F);
+	public static final Block IRON_ORE = new Block("iron_ore", Material.ROCK, 3.0F);
+	public static final Block GOLD_ORE = new Block("gold_ore", Material.ROCK, 3.0F);
+	public static final Block COMPASS = new Block("compass", Material.IRON, 1.0F);
+	public static final Block CLOCK = new Block("clock", Material.IRON, 1.0F);
+	public static final Block LAPIS_LAZULI = new Block("lapis_ore", Material.ROCK, 3.0F);
+	public static final Block BEETROOT = new Block("beetroots", Material.PLANTS, 0.0F);
+	public static final Block MELON = new Block("melon_block", Material.PLANTS, 1.0F);
+	public static final Block APPLE = new Block("apple_block", Material.PLANTS, 1.0F);
+	public static final Block BLACKLISTED_1 = new Block("chest", Material.WOOD, 2.5F);
+	public static final Block BLACKLISTED_2 = new Block("enchanting_table", Material.ROCK, 5.0F);
+	public static final Block BLACKLISTED_3 = new Block("furnace", Material.ROCK, 3.5F);
+	public static final Block BLACKLISTED_4 = new Block("crafting_table", Material.WOOD, 2.5F);
+	public static final Block BLACKLISTED_5 = new Block("tnt", Material.GROUND, 0.0F);
+	public static final Block ITEM_B = new Block("crafting_table_b", Material.WOOD, 2.5F);
+	public static final Block ITEM_E = new Block("furnace_e", Material.ROCK, 3.5F);
+	public static final Block ITEM_AV = new Block("bookshelf", Material.WOOD, 1.5F);
+	public static final Block ITEM_Q = new Block("jukebox", Material.WOOD, 2.0F);
+	public static final ItemIdRegistry registry = new ItemIdRegistry("waterlily", Material.PLANTS, 0.0F);
+	public static final Block ITEM_ID_1 = new Block("block_1", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_2 = new Block("block_2", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_3 = new Block("block_3", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_4 = new Block("block_4", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_5 = new Block("block_5", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_6 = new Block("block_6", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_7 = new Block("block_7", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_8 = new Block("block_8", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_9 = new Block("block_9", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_10 = new Block("block_10", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_11 = new Block("block_11", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_12 = new Block("block_12", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_13 = new Block("block_13", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_14 = new Block("block_14", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_15 = new Block("block_15", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_16 = new Block("block_16", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_17 = new Block("block_17", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_18 = new Block("block_18", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_19 = new Block("block_19", Material.ROCK, 3.0F);
+	public static final Block ITEM_ID_20 = new Block("block_20", Material.ROCK, 3.0F);
+}

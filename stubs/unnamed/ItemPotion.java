@@ -1,0 +1,30 @@
+// Plain stand-in for the game (Minecraft host): only the members this client calls.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Potions: the metadata picks the effects; bit 16384 marks a splash potion. */
+public class ItemPotion extends Item {
+	private final Map<Integer, List<PotionEffect>> effects = new HashMap<>();
+
+	public ItemPotion() {
+		setMaxStackSize(1);
+		setHasSubtypes(true);
+	}
+
+	public ItemPotion addEffect(int meta, PotionEffect effect) {
+		effects.computeIfAbsent(meta, k -> new ArrayList<>()).add(effect);
+		return this;
+	}
+
+	public List<PotionEffect> getEffects(ItemStack stack) {
+		return effects.getOrDefault(stack.getMetadata(), new ArrayList<>());
+	}
+
+	public static boolean isSplash(int meta) {
+		return (meta & 16384) != 0;
+	}
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the game (Minecraft host): only the members this client calls.
+package unnamed;
+
+public class TrappedChestEntity extends TileEntityBlock {
+	public TrappedChestEntity() {
+		super(27);
+	}
+}
