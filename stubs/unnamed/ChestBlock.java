@@ -6,6 +6,17 @@ public class ChestBlock extends Block {
 		super(name, Material.WOOD, 2.5F);
 	}
 
+	/** A right click opens the chest's inventory. */
+	@Override
+	public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction2 side, float hitX, float hitY, float hitZ) {
+		TileEntityBlock container = getContainer(world, pos);
+		if (container == null) {
+			return false;
+		}
+		player.displayInventory(container);
+		return true;
+	}
+
 	/** The chest's container: the chest entity at the position, or null when there is none. */
 	public TileEntityBlock getContainer(World world, BlockPos pos) {
 		BlockEntity entity = world.getBlockEntity(pos);

@@ -28,7 +28,7 @@ public class ItemId {
 	public static final Block BEETROOT = new Block("beetroots", Material.PLANTS, 0.0F);
 	public static final Block MELON = new Block("melon_block", Material.PLANTS, 1.0F);
 	public static final Block APPLE = new Block("apple_block", Material.PLANTS, 1.0F);
-	public static final Block BLACKLISTED_1 = new Block("chest", Material.WOOD, 2.5F);
+	public static final Block BLACKLISTED_1 = new ChestBlock("chest");
 	public static final Block BLACKLISTED_2 = new Block("enchanting_table", Material.ROCK, 5.0F);
 	public static final Block BLACKLISTED_3 = new Block("furnace", Material.ROCK, 3.5F);
 	public static final Block BLACKLISTED_4 = new Block("crafting_table", Material.WOOD, 2.5F);

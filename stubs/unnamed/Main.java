@@ -13,10 +13,14 @@ import org.lwjgl.opengl.DisplayMode;
 public class Main {
 	private static final String END = "/quit";
 
-	/** Builds the small world with the local player and starts the client, once. */
-	public static void setUp(File gameDir) {
+	/** Opens the window, builds the small world with the local player and starts the client, once. */
+	public static void setUp(File gameDir) throws Exception {
 		if (Minecraft.player != null) {
 			return;
+		}
+		if (!Display.isCreated()) {
+			Display.setDisplayMode(new DisplayMode(Minecraft.displayWidth, Minecraft.displayHeight));
+			Display.create();
 		}
 		Minecraft.gameDir = gameDir;
 		World world = new World();
@@ -53,11 +57,10 @@ public class Main {
 		world.spawnEntity(mob);
 		world.spawnEntity(new ItemEntity(world, 1.5, 1, -2.5, new ItemStack(Items.GOLD_INGOT, 2)));
 		FusionXClient.INSTANCE.init();
+		Minecraft.ingameGUI = new HotbarCountHud(Minecraft.instance);
 	}
 
 	public static void main(String[] args) throws Exception {
-		Display.setDisplayMode(new DisplayMode(Minecraft.displayWidth, Minecraft.displayHeight));
-		Display.create();
 		setUp(new File("."));
 		LinkedBlockingQueue<String> input = new LinkedBlockingQueue<>();
 		Thread reader = new Thread(() -> {
@@ -72,20 +75,22 @@ public class Main {
 		});
 		reader.setDaemon(true);
 		reader.start();
-		long next = System.currentTimeMillis();
 		while (true) {
-			for (String line; (line = input.poll()) != null;) {
-				if (line.trim().equals(END)) {
-					Display.destroy();
-					System.exit(0);
-				}
+			// One line of input a tick, so the game runs between two commands.
+			String line = input.poll();
+			if (line != null && line.trim().equals(END)) {
+				Display.destroy();
+				System.exit(0);
+			} else if (line != null) {
 				handle(line);
 			}
-			Minecraft.runTick();
-			Minecraft.runFrame(1.0F);
+			// 20 ticks a second times the game timer's speed, then a frame.
+			for (int ticks = GameTimer.updateTimer(); ticks > 0; ticks--) {
+				Minecraft.runTick();
+			}
+			Minecraft.runFrame(GameTimer.renderPartialTicks);
 			Display.update();
-			next += 50;
-			Thread.sleep(Math.max(0, next - System.currentTimeMillis()));
+			Display.sync(20);
 		}
 	}
 

@@ -34,9 +34,9 @@ public class Minecraft {
 		return textureManager;
 	}
 
-	/** A chat or client line: printed to standard output. */
+	/** A chat or client line: printed to standard output, without the colour codes a console cannot show. */
 	public static void printChatMessage(ChatPacket line) {
-		System.out.println(line.getFormattedText());
+		System.out.println(line.getFormattedText().replaceAll("\u00a7.", ""));
 	}
 
 	/** Opens a screen (null closes the open one): the old one is told it closes, the new one is sized to the scaled window. */

@@ -29,9 +29,7 @@ public class PlayerController {
 		updateController();
 		NetworkHandler.sendPacket(new UseItemPacket(player.inventory.currentItem));
 		ItemStack result = stack.onItemRightClick(world, player);
-		if (result == null || result.stackSize <= 0) {
-			player.inventory.mainInventory[player.inventory.currentItem] = null;
-		}
+		player.inventory.mainInventory[player.inventory.currentItem] = result == null || result.stackSize <= 0 ? null : result;
 		return true;
 	}
 
@@ -45,8 +43,12 @@ public class PlayerController {
 				(float) (hit.x - pos.getX()), (float) (hit.y - pos.getY()), (float) (hit.z - pos.getZ()))) {
 			return true;
 		}
-		if (stack == null || !(stack.getItem() instanceof ItemBlock)) {
+		if (stack == null) {
 			return false;
+		}
+		if (!(stack.getItem() instanceof ItemBlock)) {
+			// other items act on the clicked face themselves (world helper)
+			return stack.onItemUse(player, world, pos, side, (float) (hit.x - pos.getX()), (float) (hit.y - pos.getY()), (float) (hit.z - pos.getZ()));
 		}
 		BlockPos target = pos.offset(side);
 		double reach = getBlockReachDistance();

@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
@@ -38,6 +39,7 @@ class GuiHudRadioTest {
 		}
 	}
 
+	@BeforeEach
 	@AfterEach
 	void tidy() {
 		Minecraft.displayGuiScreen(null);
@@ -188,26 +190,21 @@ class GuiHudRadioTest {
 
 	@Test
 	void theModeListOpensAndSelectsAnEntry() {
-		MenuGroup group = row(modeModule().getClass());
-		Setting mode = modeSetting(group.context);
-		String before = mode.getMode();
-		MenuElement list = settingRow(group, mode.getName());
+		KeyBinding owner = module(HideKeyBinds.class);
+		if (modeSetting(owner) == null) {
+			// no module registers a mode setting: the test gives one its own, then the client builds its GUI again
+			owner.registerWith(new Setting("Style", owner, "Plain", new ArrayList<>(List.of("Plain", "Bold", "Wide"))));
+			FusionXClient.INSTANCE.guiManager = new GuiManager();
+		}
+		Setting mode = modeSetting(owner);
+		MenuElement list = settingRow(row(HideKeyBinds.class), mode.getName());
 		assertTrue(list instanceof ToggleButton);
 		click((int) list.x + 20, (int) list.y + 6, 0);
 		frames(1);
-		String last = mode.getOptions().get(mode.getOptions().size() - 1);
+		String before = mode.getMode(), last = mode.getOptions().get(mode.getOptions().size() - 1);
 		click((int) list.x + 20, (int) (list.y + list.rowHeight * mode.getOptions().size() + 6), 0);
 		assertEquals(last, mode.getMode());
 		mode.setMode(before);
-	}
-
-	static KeyBinding modeModule() {
-		for (KeyBinding m : ModuleManager.getModules()) {
-			if (m.getCategory() != Category.GUI && modeSetting(m) != null) {
-				return m;
-			}
-		}
-		throw new AssertionError("no module has a mode setting");
 	}
 
 	static Setting modeSetting(KeyBinding m) {

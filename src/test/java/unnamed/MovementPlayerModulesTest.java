@@ -389,5 +389,7 @@ class MovementPlayerModulesTest {
 		Minecraft.onKey(48);
 		assertEquals(3, sent(MovePacket.class).size(), "only the moving ones arrive, on release");
 		assertEquals(1, sent(ActionPacket.class).size());
+		flip(BlinkModule.class);
+		Minecraft.runFrame(0.5F); // turned on from the click GUI, the trail has its start too
 	}
 }
