@@ -14,4 +14,14 @@ public class Container2 extends GuiScreen {
 	public Inventory getInventory() {
 		return chest;
 	}
+
+	/** Closing the screen (Escape) closes the chest's window too. */
+	@Override
+	public void onClose() {
+		EntityPlayer player = Minecraft.player;
+		if (player.openContainer == inventorySlots) {
+			inventorySlots.onContainerClosed(player);
+			player.openContainer = player.inventoryContainer;
+		}
+	}
 }

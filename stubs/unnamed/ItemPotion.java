@@ -27,4 +27,19 @@ public class ItemPotion extends Item {
 	public static boolean isSplash(int meta) {
 		return (meta & 16384) != 0;
 	}
+
+	/** A splash potion is thrown: one fewer in the stack; healing splashes heal the thrower. */
+	@Override
+	public ItemStack onRightClick(ItemStack stack, World world, EntityPlayer player) {
+		if (!isSplash(stack.getMetadata())) {
+			return stack;
+		}
+		stack.stackSize--;
+		for (PotionEffect effect : getEffects(stack)) {
+			if (effect.getPotionId() == Direction.heal.getId()) {
+				player.setHealth(player.getHealth() + 4.0F);
+			}
+		}
+		return stack;
+	}
 }

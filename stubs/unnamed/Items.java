@@ -76,4 +76,9 @@ public class Items {
 	public static Item getItemById(int id) {
 		return BY_ID.get(id);
 	}
+
+	// The potions the game starts with: splash healing (16421) and drinkable healing (8261).
+	static {
+		POTION.addEffect(16421, new PotionEffect(Direction.heal, 1)).addEffect(8261, new PotionEffect(Direction.heal, 1));
+	}
 }

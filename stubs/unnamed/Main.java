@@ -129,9 +129,13 @@ public class Main {
 		}
 		System.out.println(modules);
 		System.out.println("screen " + (Minecraft.currentScreen == null ? "none" : Minecraft.currentScreen.getClass().getSimpleName()));
+		// Runs of one kind of packet print once with their count.
 		StringBuilder packets = new StringBuilder("packets:");
-		for (Packet packet : Server.received) {
-			packets.append(' ').append(packet.getClass().getSimpleName());
+		for (int i = 0, run; i < Server.received.size(); i += run) {
+			Class<?> kind = Server.received.get(i).getClass();
+			for (run = 1; i + run < Server.received.size() && Server.received.get(i + run).getClass() == kind; run++) {
+			}
+			packets.append(' ').append(kind.getSimpleName()).append(run > 1 ? " x" + run : "");
 		}
 		System.out.println(packets);
 		System.out.println("chat: " + Server.chat);

@@ -15,7 +15,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
 /** Combat, render and other modules, enabled as the client does and driven by the game's ticks and frames. */
@@ -29,10 +28,6 @@ class CombatRenderModulesTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		if (!Display.isCreated()) {
-			Display.setDisplayMode(new DisplayMode(Minecraft.displayWidth, Minecraft.displayHeight));
-			Display.create();
-		}
 		Main.setUp(Files.createTempDirectory("game").toFile());
 	}
 
@@ -181,7 +176,7 @@ class CombatRenderModulesTest {
 	}
 
 	@Test
-	void autoPotSwapsASplashHealingPotionToTheHotbarThenLooksDownAndThrowsIt() {
+	void autoPotSwapsASplashHealingPotionToTheHotbarThenLooksDownAndThrowsIt() throws Exception {
 		ItemStack[] inv = new ItemStack[36];
 		inv[9] = new ItemStack(Items.POTION, 2, 16421);
 		me.inventory.mainInventory = inv;
@@ -191,6 +186,7 @@ class CombatRenderModulesTest {
 		assertEquals(0, sent(ActionPacket.class), "full health: nothing to do");
 		assertEquals("- 2 ", pot.getDisplaySuffix());
 
+		Thread.sleep(400); // AutoPot waits 350 ms between tries (and after the game starts)
 		me.setHealth(4);
 		me.rotationYaw = 30;
 		me.rotationPitch = 5;
@@ -217,6 +213,7 @@ class CombatRenderModulesTest {
 		assertEquals(30F, me.rotationYaw);
 		assertEquals(5F, me.rotationPitch, "the view is put back");
 		assertEquals(0, me.inventory.currentItem, "the held slot is put back");
+		assertEquals("- 1 ", pot.getDisplaySuffix(), "the suffix counts the pots left");
 	}
 
 	@Test

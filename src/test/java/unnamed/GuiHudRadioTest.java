@@ -19,8 +19,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
 import com.sun.net.httpserver.HttpServer;
@@ -29,14 +27,7 @@ import com.sun.net.httpserver.HttpServer;
 class GuiHudRadioTest {
 	@BeforeAll
 	static void start() throws Exception {
-		if (!Display.isCreated()) {
-			Display.setDisplayMode(new DisplayMode(Minecraft.displayWidth, Minecraft.displayHeight));
-			Display.create();
-		}
 		Main.setUp(Files.createTempDirectory("game").toFile());
-		if (Minecraft.ingameGUI == null) {
-			Minecraft.ingameGUI = new HotbarCountHud(Minecraft.instance);
-		}
 	}
 
 	@BeforeEach

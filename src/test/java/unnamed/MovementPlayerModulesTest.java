@@ -10,8 +10,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 // The Movement and Player modules as the client registers them, enabled as the click GUI (flip) or a key does, run by the game's tick.
 class MovementPlayerModulesTest {
@@ -22,10 +20,6 @@ class MovementPlayerModulesTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		if (!Display.isCreated()) {
-			Display.setDisplayMode(new DisplayMode(Minecraft.displayWidth, Minecraft.displayHeight));
-			Display.create();
-		}
 		if (client.moduleManager == null) {
 			Main.setUp(Files.createTempDirectory("game").toFile());
 		}
@@ -337,7 +331,7 @@ class MovementPlayerModulesTest {
 	}
 
 	@Test
-	void autoChestStealEmptiesAnOpenChestThenClosesIt() throws Exception {
+	void autoChestStealOpensANearChestEmptiesItThenClosesIt() throws Exception {
 		ChestEntity chest = new ChestEntity();
 		chest.setInventorySlotContents(0, new ItemStack(Items.DIAMOND, 3));
 		chest.setInventorySlotContents(4, new ItemStack(Items.IRON_INGOT, 10));
@@ -347,7 +341,10 @@ class MovementPlayerModulesTest {
 		slowTicks(3, 30);
 		assertTrue(sent(ActionPacket.class).isEmpty(), "no chest open: nothing");
 		Minecraft.runFrame(0.5F);
-		player.displayInventory(chest);
+		assertNull(Minecraft.currentScreen, "8 blocks away: only its box is drawn");
+		at(5.5, 1, 5.5);
+		Minecraft.runFrame(0.5F);
+		assertTrue(Minecraft.currentScreen instanceof Container2, "within 4 blocks: opened");
 		slowTicks(4, 30);
 		assertNull(chest.getStackInSlot(0));
 		assertNull(chest.getStackInSlot(4));
@@ -378,6 +375,9 @@ class MovementPlayerModulesTest {
 
 	@Test
 	void blinkHoldsBackPacketsUntilTurnedOff() {
+		KeyBinding blink = flip(BlinkModule.class);
+		Minecraft.runFrame(0.5F); // turned on from the click GUI, the trail has its start too
+		blink.flip();
 		Minecraft.onKey(48);
 		ticks(2);
 		assertTrue(sent(MovePacket.class).isEmpty(), "movement packets held back");
@@ -389,7 +389,5 @@ class MovementPlayerModulesTest {
 		Minecraft.onKey(48);
 		assertEquals(3, sent(MovePacket.class).size(), "only the moving ones arrive, on release");
 		assertEquals(1, sent(ActionPacket.class).size());
-		flip(BlinkModule.class);
-		Minecraft.runFrame(0.5F); // turned on from the click GUI, the trail has its start too
 	}
 }

@@ -9,8 +9,6 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
 /** The game's own pieces in the first commit: items, digging, dispensing, packets, reports, render pieces, aiming. */
@@ -21,10 +19,6 @@ class WorldPiecesTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		if (!Display.isCreated()) {
-			Display.setDisplayMode(new DisplayMode(Minecraft.displayWidth, Minecraft.displayHeight));
-			Display.create();
-		}
 		Main.setUp(Files.createTempDirectory("game").toFile());
 	}
 
