@@ -76,12 +76,12 @@ public class Main {
 		reader.setDaemon(true);
 		reader.start();
 		while (true) {
-			// One line of input a tick, so the game runs between two commands.
+			// One line of input a frame, so the game runs between two commands; an empty line only waits.
 			String line = input.poll();
 			if (line != null && line.trim().equals(END)) {
 				Display.destroy();
 				System.exit(0);
-			} else if (line != null) {
+			} else if (line != null && !line.trim().isEmpty()) {
 				handle(line);
 			}
 			// 20 ticks a second times the game timer's speed, then a frame.
