@@ -2,10 +2,8 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.ByteBuffer;
@@ -115,18 +113,6 @@ class GuiHudRadioTest {
 		GL11.glClearColor(0, 0, 0, 1);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
 		frames(1);
-	}
-
-	static String output(Runnable r) {
-		PrintStream old = System.out;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(out, true));
-		try {
-			r.run();
-		} finally {
-			System.setOut(old);
-		}
-		return out.toString().replace("\u00a7c", "");
 	}
 
 	// ---- click GUI ----
@@ -400,7 +386,7 @@ class GuiHudRadioTest {
 		}
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
-		String said = output(() -> MusicPlayer.kiisStation.play());
+		String said = ClientCoreTest.clientMessages(() -> MusicPlayer.kiisStation.play());
 		assertTrue(said.contains("Could not play KIIS-FM"), said);
 		assertFalse(MusicPlayer.isPlaying());
 	}
