@@ -32,7 +32,7 @@ public class MerchantInventory extends SlotInventory {
 		for (int i = -1; i < recipes.size() && result == null; ++i) {
 			int index = i < 0 ? selectedIndex : i;
 			MerchantRecipe recipe = index >= 0 && index < recipes.size() ? recipes.get(index) : null;
-			if (recipe != null && recipe.isPaidBy(stacks[0], stacks[1]) || recipe.isPaidBy(stacks[1], stacks[0])) {
+			if (recipe != null && (recipe.isPaidBy(stacks[0], stacks[1]) || recipe.isPaidBy(stacks[1], stacks[0]))) {
 				result = recipe;
 			}
 		}

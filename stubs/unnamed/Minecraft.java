@@ -4,6 +4,8 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayList;
 
+import org.lwjgl.opengl.GL11;
+
 public class Minecraft {
 	public static final Minecraft instance = new Minecraft();
 	public static final Minecraft mc = instance;
@@ -133,21 +135,21 @@ public class Minecraft {
 		if (player == null || world == null) {
 			return;
 		}
-		// ==== CLIENT WIRING (client-core helper): the modules' per-tick calls and the tick / pre-motion events go here ====
+		// The client's per-tick calls: modules join or leave the event bus, then the tick event.
 		updatePointedEntity();
 		for (KeyBinding module : new ArrayList<>(ModuleManager.getModules())) {
 			module.ensureRegistered();
 		}
 		FusionXClient.INSTANCE.eventManager.post(new UpdateEvent());
-		// ==== end of client wiring ====
 		for (Entity entity : new ArrayList<>(world.loadedEntityList)) {
 			entity.onUpdate();
 		}
-		PreMotionEvent motion = FusionXClient.INSTANCE.eventManager.post(new PreMotionEvent(player.rotationYaw, player.rotationPitch));
-		NetworkHandler.sendPacket(new MovePacket(player.posX, player.posY, player.posZ, motion.yaw, motion.pitch, player.onGround));
-		// ==== CLIENT WIRING (client-core helper): the post-motion event goes here ====
+		// The packet carries the event's rotation if a handler changed it, else the player's after the handlers.
+		float yaw = player.rotationYaw, pitch = player.rotationPitch;
+		PreMotionEvent motion = FusionXClient.INSTANCE.eventManager.post(new PreMotionEvent(yaw, pitch));
+		NetworkHandler.sendPacket(new MovePacket(player.posX, player.posY, player.posZ, motion.yaw != yaw ? motion.yaw : player.rotationYaw,
+				motion.pitch != pitch ? motion.pitch : player.rotationPitch, player.onGround));
 		FusionXClient.INSTANCE.eventManager.post(new PostMotionEvent());
-		// ==== end of client wiring ====
 	}
 
 	/** One frame: the modules' render calls and the world's render pass, then the HUD and the open screen. */
@@ -156,16 +158,25 @@ public class Minecraft {
 			return;
 		}
 		updateCamera();
+		// The world pass: a cleared frame seen in perspective from the player's eyes, turned by its pitch and yaw.
+		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glLoadIdentity();
+		double near = 0.05D, top = near * Math.tan(Math.toRadians(35.0D)), aspect = (double) displayWidth / displayHeight;
+		GL11.glFrustum(-top * aspect, top * aspect, -top, top, near, 256.0D);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glLoadIdentity();
+		GL11.glRotatef(player.rotationPitch, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(player.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
+		GL11.glTranslatef(0.0F, -player.getEyeHeight(), 0.0F);
 		for (KeyBinding module : ModuleManager.getModules()) {
 			module.onUpdate();
 		}
 		FusionXClient.INSTANCE.eventManager.post(new RenderEvent(partialTicks));
-		// ==== HUD drawing (gui helper) ====
 		if (ingameGUI != null) {
 			ingameGUI.onUpdate(partialTicks);
 		}
 		FusionXClient.INSTANCE.eventManager.post(new HudEvent(partialTicks));
-		// ==== open screen drawing (gui helper) ====
 		if (currentScreen != null) {
 			currentScreen.render(mouseX, mouseY, partialTicks);
 		}
@@ -179,6 +190,12 @@ public class Minecraft {
 		}
 		if (keyCode == 0) {
 			return;
+		}
+		// One of the game's own keys stays held until it is pressed again.
+		for (GameKey key : gameSettings.keys()) {
+			if (key.keyCode == keyCode) {
+				key.pressed = !key.pressed;
+			}
 		}
 		for (KeyBinding module : new ArrayList<>(ModuleManager.getModules())) {
 			if (module.getKeyCode() == keyCode) {

@@ -7,19 +7,16 @@ public class NetworkHandler {
 		if (!FusionXClient.INSTANCE.onPacket(packet)) {
 			return;
 		}
-		// ==== CLIENT WIRING (client-core helper): post the cancellable send event here; return when cancelled ====
+		// The client's send event: a handler may cancel the packet.
 		if (FusionXClient.INSTANCE.eventManager.post(new PacketEvent(packet)).isCancelled()) {
 			return;
 		}
-		// ==== end of client wiring ====
 		Server.receive(packet);
 	}
 
 	/** A packet from the server to the game. */
 	public static void receivePacket(Packet packet) {
-		// ==== CLIENT WIRING (client-core helper): post the receive event here; return when cancelled ====
 		FusionXClient.INSTANCE.eventManager.post(new ReceivePacketEvent(packet));
-		// ==== end of client wiring ====
 		if (packet instanceof HealthUpdatePacket && Minecraft.player != null) {
 			Minecraft.player.setHealth(((HealthUpdatePacket) packet).getHealth());
 		}

@@ -47,7 +47,7 @@ public class PlayerController {
 			return false;
 		}
 		if (!(stack.getItem() instanceof ItemBlock)) {
-			// other items act on the clicked face themselves (world helper)
+			// other items act on the clicked face themselves
 			return stack.onItemUse(player, world, pos, side, (float) (hit.x - pos.getX()), (float) (hit.y - pos.getY()), (float) (hit.z - pos.getZ()));
 		}
 		BlockPos target = pos.offset(side);

@@ -16,10 +16,10 @@ public class PhaseModule extends KeyBinding {
         }
     }
 
-    // Drops the collision box of blocks above the player's feet while sneaking
+    // Drops the collision box of blocks from the player's feet up while sneaking
     @EventHandler
     private void onPacket(CollisionEvent event) {
-        if (event.getPacket() != null && event.getPacket().getY() > Minecraft.player.boundingBox.minY) {
+        if (event.getPacket() != null && event.getPacket().getY() >= Minecraft.player.boundingBox.minY) {
             if (Minecraft.player.isSneaking()) {
                 event.setBoundingBox((AxisAlignedBB) null);
             }

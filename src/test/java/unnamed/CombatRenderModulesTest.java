@@ -107,16 +107,25 @@ class CombatRenderModulesTest {
 		return Server.received.stream().filter(type::isInstance).count();
 	}
 
-	/** One game frame in GL feedback mode: every primitive drawn, as {kind (1 polygon, 2 line), r, g, b, a of its first vertex}. */
+	/** A frame seen from 12 blocks above the player, looking down: everything near is in view. */
 	static List<float[]> frame() {
+		double y = me.posY;
+		float pitch = me.rotationPitch;
+		me.posY = me.prevPosY = y + 12;
+		me.rotationPitch = 90;
+		try {
+			return view();
+		} finally {
+			me.posY = me.prevPosY = y;
+			me.rotationPitch = pitch;
+		}
+	}
+
+	/** One game frame in GL feedback mode: every primitive in view, as {kind (1 polygon, 2 line), r, g, b, a of its first vertex}. */
+	static List<float[]> view() {
 		FloatBuffer buf = BufferUtils.createFloatBuffer(1 << 20);
 		GL11.glFeedbackBuffer(GL11.GL_3D_COLOR, buf);
 		GL11.glRenderMode(GL11.GL_FEEDBACK);
-		GL11.glMatrixMode(GL11.GL_PROJECTION);
-		GL11.glLoadIdentity();
-		GL11.glOrtho(-64, 64, -64, 64, -512, 512);
-		GL11.glMatrixMode(GL11.GL_MODELVIEW);
-		GL11.glLoadIdentity();
 		Minecraft.runFrame(1.0F);
 		int n = GL11.glRenderMode(GL11.GL_RENDER);
 		assertTrue(n >= 0, "feedback buffer overflow");
@@ -137,6 +146,11 @@ class CombatRenderModulesTest {
 
 	static long count(List<float[]> prims, int kind, float r, float g, float b, float a) {
 		return prims.stream().filter(p -> p[0] == kind && Math.abs(p[1] - r) < 0.01 && Math.abs(p[2] - g) < 0.01 && Math.abs(p[3] - b) < 0.01 && Math.abs(p[4] - a) < 0.01).count();
+	}
+
+	/** Black polygons between 0x70 and 0x90 alpha: a cut polygon's first vertex takes a shade in between. */
+	static long tags(List<float[]> p) {
+		return p.stream().filter(q -> q[0] == 1 && q[1] + q[2] + q[3] < 0.01 && q[4] > 0x6F / 255F && q[4] < 0x91 / 255F).count();
 	}
 
 	// ---- Combat ----
@@ -190,12 +204,14 @@ class CombatRenderModulesTest {
 		me.setHealth(4);
 		me.rotationYaw = 30;
 		me.rotationPitch = 5;
-		float[] pitchAtThrow = { Float.NaN };
+		float[] pitchAtThrow = { Float.NaN, Float.NaN }; // the pitch the server got before the throw
 		Object spy = new Object() {
 			@EventHandler
 			void onSend(PacketEvent e) {
+				if (e.getPacket() instanceof MovePacket)
+					pitchAtThrow[1] = ((MovePacket) e.getPacket()).pitch;
 				if (e.getPacket() instanceof UseItemPacket)
-					pitchAtThrow[0] = Minecraft.player.rotationPitch;
+					pitchAtThrow[0] = pitchAtThrow[1];
 			}
 		};
 		FusionXClient.INSTANCE.eventManager.register(spy);
@@ -209,7 +225,7 @@ class CombatRenderModulesTest {
 			FusionXClient.INSTANCE.eventManager.unregister(spy);
 		}
 		assertEquals(1, sent(UseItemPacket.class));
-		assertEquals(90F, pitchAtThrow[0], "looks down to throw");
+		assertEquals(90F, pitchAtThrow[0], "the server sees the look down before the throw");
 		assertEquals(30F, me.rotationYaw);
 		assertEquals(5F, me.rotationPitch, "the view is put back");
 		assertEquals(0, me.inventory.currentItem, "the held slot is put back");
@@ -248,6 +264,9 @@ class CombatRenderModulesTest {
 	void espDrawsABoxPerSelectedEntity() {
 		assertEquals(0, count(frame(), 1, 1, 1, 1, 0.11F), "off: nothing");
 		on("ESP");
+		assertEquals(12, count(view(), 1, 1, 1, 1, 0.11F), "Steve's box is in view where the player looks");
+		me.rotationYaw = 180;
+		assertEquals(0, count(view(), 1, 1, 1, 1, 0.11F), "behind the player: out of view");
 		List<float[]> p = frame();
 		// a box is six faces, each drawn as two triangles
 		assertEquals(12, count(p, 1, 1, 1, 1, 0.11F), "one box for the other player, none for us");
@@ -294,14 +313,14 @@ class CombatRenderModulesTest {
 		on("Nametags");
 		other.inventory.armorInventory[3] = new ItemStack(Items.getItemById(298));
 		List<float[]> p = frame();
-		// the tag's background: one quad (two triangles) shaded from 0x90 to 0x70 black
-		assertEquals(2, count(p, 1, 0, 0, 0, 0x90 / 255F), "one tag: the other player's, not ours nor the mob's");
+		// the tag's background: one quad shaded from 0x90 to 0x70 black, cut into pieces at the view's edge
+		assertTrue(tags(p) > 0, "the other player's tag");
 		assertEquals(4, count(p, 2, 1, 1, 1, 1), "one armour piece drawn as a slot");
 		other.invisible = true;
-		assertEquals(0, count(frame(), 1, 0, 0, 0, 0x90 / 255F), "invisible players are left out");
+		assertEquals(0, tags(frame()), "invisible players are left out, and neither we nor the mob get one");
 		setting("Targets", "Render All").setEnabled(true);
 		try {
-			assertEquals(2, count(frame(), 1, 0, 0, 0, 0x90 / 255F), "Render All shows them");
+			assertTrue(tags(frame()) > 0, "Render All shows them");
 		} finally {
 			setting("Targets", "Render All").setEnabled(false);
 		}

@@ -183,6 +183,9 @@ class InventoryTest {
 		assertNull(box.getSlot(2).getStack());
 		box.onContainerClosed(player);
 		assertNull(merchant.getCustomer());
+		CraftingContainer2 noOffers = new CraftingContainer2(inv, new Merchant(), world);
+		noOffers.putStackInSlot(0, st(Items.EMERALD, 5));
+		assertNull(noOffers.getSlot(2).getStack());
 	}
 
 	@Test
