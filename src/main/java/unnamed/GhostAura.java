@@ -20,6 +20,7 @@ public class GhostAura extends unnamed.KeyBinding {
 
     @Override
     public void ensureRegistered(){
+        super.ensureRegistered();
         if(this.isEnabled()) {
             if (Minecraft.player.dead || Minecraft.player.getHealth() <= 0)
                 this.setEnabled(false);

@@ -44,6 +44,7 @@ public class GhostClient extends KeyBinding {
 	
 	@Override
 	public void ensureRegistered() {
+		super.ensureRegistered();
 		
 		if (pendingReset) {
 			if (hidden) {

@@ -117,17 +117,19 @@ class ClientCoreTest {
 	@Test
 	void configKeepsStatesAndKeysOverARestart() throws Exception {
 		KeyBinding boost = module(HypixelBoost.class);
-		KeyBinding flight = module(FlightModule.class);
+		KeyBinding ghost = module(GhostClient.class);
 		assertEquals(34, boost.getKeyCode());
-		flight.setEnabled(true);
+		ghost.setEnabled(true);
 		boost.setKey("j");
-		// restart: the states in memory fall back, the file brings them back
-		flight.setEnabledAndVisible(false, true);
+		// restart: the states in memory fall back, the file brings them back and the restored module acts
+		ghost.unregister();
+		ghost.setEnabledAndVisible(false, true);
 		boost.setKeyWithFlag("G", false);
 		client.configManager = new ConfigManager();
-		assertTrue(flight.isEnabled());
+		Minecraft.runTick();
+		assertEquals("Minecraft 1.8", Display.getTitle());
 		assertEquals(Keyboard.KEY_J, boost.getKeyCode());
-		flight.setEnabled(false);
+		ghost.setEnabled(false);
 		boost.setKey("G");
 	}
 
