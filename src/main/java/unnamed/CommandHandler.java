@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+
 import org.lwjgl.input.Keyboard;
 
 // Chat commands (the line without its prefix): "spam set MESSAGE" and "bind MODULE KEY".
@@ -14,18 +16,20 @@ public class CommandHandler {
 				return;
 			}
 			FusionXClient.spamMessage = parts[2];
+			SpambotModule.spamEnabled = false;
 			FusionXClient.sendClientMessage("Spam message set to: " + parts[2]);
 		} else if (args[0].equalsIgnoreCase("bind")) {
 			if (args.length < 3) {
 				FusionXClient.sendClientMessage("Usage: " + FusionXClient.commandPrefix + "bind [MODULE] [KEY]");
 				return;
 			}
-			KeyBinding module = FusionXClient.INSTANCE.moduleManager.getModuleByName(args[1]);
+			String name = String.join(" ", Arrays.copyOfRange(args, 1, args.length - 1));
+			KeyBinding module = FusionXClient.INSTANCE.moduleManager.getModuleByName(name);
 			if (module == null) {
-				FusionXClient.sendClientMessage("Unknown module: " + args[1]);
+				FusionXClient.sendClientMessage("Unknown module: " + name);
 				return;
 			}
-			module.setKey(args[2]);
+			module.setKey(args[args.length - 1]);
 			FusionXClient.sendClientMessage(module.getName() + " bound to " + Keyboard.getKeyName(module.getKeyCode()));
 		} else {
 			FusionXClient.sendClientMessage("Unknown command: " + args[0]);

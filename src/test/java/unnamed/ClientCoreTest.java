@@ -158,6 +158,7 @@ class ClientCoreTest {
 		assertEquals(List.of("hello", ".spam set other"), Server.chat);
 		assertEquals("buy now", FusionXClient.spamMessage);
 		FusionXClient.spamMessage = old;
+		SpambotModule.spamEnabled = true;
 	}
 
 	@Test
@@ -183,6 +184,10 @@ class ClientCoreTest {
 		int old = sprint.getKeyCode();
 		String said = clientMessages(() -> Minecraft.sendChat(".bind sprint R"));
 		assertEquals(Keyboard.KEY_R, sprint.getKeyCode());
+		Minecraft.sendChat(".bind Extended Reach X");
+		Minecraft.onKey(Keyboard.KEY_X);
+		assertTrue(module(ExtendedReachModule.class).isEnabled());
+		module(ExtendedReachModule.class).setEnabled(false);
 		assertTrue(said.contains("R"), said);
 		assertTrue(Files.readString(new File(Minecraft.gameDir, "config.txt").toPath()).contains(sprint.getName() + ":" + sprint.isEnabled() + ":R"));
 		sprint.setKeyWithFlag(Keyboard.getKeyName(old), false);

@@ -400,10 +400,9 @@ class CombatRenderModulesTest {
 		ticks(63);
 		assertEquals(2, Server.chat.size());
 		assertEquals("Check this out; Sub to SampleChannel  on Youtube!", Server.chat.get(1));
-		SpambotModule.spamEnabled = false;
 		String spam = FusionXClient.spamMessage;
 		try {
-			FusionXClient.spamMessage = "my own line";
+			Minecraft.sendChat(".spam set my own line");
 			ticks(63);
 			assertEquals("my own line", Server.chat.get(2));
 		} finally {
