@@ -159,12 +159,13 @@ class CombatRenderModulesTest {
 			place(mob, 6.5, 0.5);
 			ticks(1);
 			assertEquals(0F, me.rotationYaw, 0.01F);
-			// behind a wall: not seen
+			// behind a wall: not seen, so the farther Steve in reach and in sight is taken
 			place(mob, -2.5, 0.5);
+			place(other, 3.9, 0.5);
 			Minecraft.world.setBlockState(new BlockPos(-1, 1, 0), ItemId.STONE.getDefaultState());
 			Minecraft.world.setBlockState(new BlockPos(-1, 2, 0), ItemId.STONE.getDefaultState());
 			ticks(1);
-			assertEquals(0F, me.rotationYaw, 0.01F);
+			assertEquals(-90F, me.rotationYaw, 0.01F);
 		} finally {
 			setting("GhostAura", "AimAssist").setEnabled(true);
 			Minecraft.world.setBlockState(new BlockPos(-1, 1, 0), ItemId.AIR.getDefaultState());
