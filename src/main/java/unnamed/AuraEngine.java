@@ -53,8 +53,11 @@ public class AuraEngine {
 		return candidates.isEmpty() ? null : new AuraTarget(candidates.remove(0));
 	}
 
-	/** The candidate closest to the given entity. */
+	/** The candidate closest to the given entity; with no entity, the next target. */
 	public AuraTarget findTarget(Entity from) {
+		if (from == null) {
+			return nextTarget();
+		}
 		LivingEntity best = null;
 		for (LivingEntity candidate : candidates) {
 			if (best == null || candidate.getDistanceToEntity(from) < best.getDistanceToEntity(from)) {

@@ -77,7 +77,7 @@ public class AuraModule {
 
             config.prepare();
             // Matched case-insensitively; this mode searches from entity, which is null when the
-            // module was built from a BlockPos.
+            // module was built from a BlockPos, and then the next target is taken.
             if (mode.equalsIgnoreCase("infiniteaura")) {
                 target = config.findTarget(entity);
             } else {

@@ -412,6 +412,9 @@ class WorldPiecesTest {
 			aura = new AuraModule(p);
 			aura.update();
 			assertTrue(aura.isAttackPending() && aura.isRotationPending());
+			aura = new AuraModule(o.up());
+			aura.setMode("infiniteaura");
+			assertTrue(aura.isAttackPending() && aura.isRotationPending());
 		} finally {
 			Minecraft.world = saved;
 			Minecraft.player = savedPlayer;
