@@ -169,7 +169,7 @@ public class PlayerInteractionManager
 		// 2001: block break effect
 		this.world.playEvent(this.player, 2001, pos, Block.getStateId(state));
 		boolean removed = this.tryRemoveBlock(pos);
-		if (this.isSurvival())
+		if (this.isCreative())
 		{
 			NetworkHandler.receivePacket(new BlockDestroyPacket(this.world, pos));
 		}
@@ -227,7 +227,7 @@ public class PlayerInteractionManager
 
 	public void tryHarvestBlock(BlockPos pos, Direction2 face)
 	{
-		if (this.isSurvival())
+		if (this.isCreative())
 		{
 			// If a fire was put out, the block itself is not destroyed.
 			if (!this.world.extinguishFire(null, pos, face))
@@ -296,9 +296,9 @@ public class PlayerInteractionManager
 				|| result.getItemDamage() != damage)))
 		{
 			player.inventory.mainInventory[player.inventory.currentItem] = result;
-			if (this.isSurvival())
+			if (this.isCreative())
 			{
-				// In survival the original count and damage are restored on the returned stack.
+				// In creative the original count and damage are restored on the returned stack.
 				result.stackSize = count;
 				if (result.isDamageable())
 				{
@@ -362,9 +362,9 @@ public class PlayerInteractionManager
 		{
 			return false;
 		}
-		if (this.isSurvival())
+		if (this.isCreative())
 		{
-			// Using the item here leaves its damage and count unchanged
+			// In creative, using the item leaves its damage and count unchanged
 			int damage = stack.getItemDamage();
 			int count = stack.stackSize;
 			boolean itemUsed = stack.onItemUse(player, world, pos, face, hitX, hitY, hitZ);

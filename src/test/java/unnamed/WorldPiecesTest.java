@@ -159,7 +159,7 @@ class WorldPiecesTest {
 
 	@Test
 	void diggingStagesReleaseAndDelayedBreak() {
-		PlayerInteractionManager m = digger(GameType.CREATIVE);
+		PlayerInteractionManager m = digger(GameType.SURVIVAL);
 		m.tryHarvestBlock(o, Direction2.UP);
 		ticks(m, 3);
 		assertEquals(2, w.breakStages.get(o));
@@ -168,7 +168,7 @@ class WorldPiecesTest {
 		assertTrue(w.isAirBlock(o));
 		assertEquals(1, drops().size());
 
-		m = digger(GameType.CREATIVE);
+		m = digger(GameType.SURVIVAL);
 		m.tryHarvestBlock(o, Direction2.UP);
 		ticks(m, 5);
 		m.abortBlockDestroy(o);
@@ -180,8 +180,8 @@ class WorldPiecesTest {
 
 	@Test
 	void gameTypesDecideTheBreakAndTheItemUse() {
-		PlayerInteractionManager m = digger(GameType.SURVIVAL);
-		assertFalse(p.capabilities.isCreativeMode);
+		PlayerInteractionManager m = digger(GameType.CREATIVE);
+		assertTrue(p.capabilities.isCreativeMode);
 		m.tryHarvestBlock(o, Direction2.UP);
 		assertTrue(w.isAirBlock(o));
 		assertTrue(drops().isEmpty());
@@ -194,11 +194,11 @@ class WorldPiecesTest {
 		assertFalse(m.destroyBlock(o));
 		assertFalse(m.removeBlockAt(p, w, new ItemStack(Items.EMPTY_MAP)));
 
-		m = digger(GameType.CREATIVE);
+		m = digger(GameType.SURVIVAL);
 		ItemStack snow = new ItemStack(new DirectionalBlock(), 2);
 		assertTrue(m.activateBlock(p, w, snow, o, Direction2.UP, 0, 0, 0));
 		assertEquals(1, snow.stackSize);
-		m.setGameType(GameType.SURVIVAL);
+		m.setGameType(GameType.CREATIVE);
 		assertTrue(m.activateBlock(p, w, snow, o, Direction2.EAST, 0, 0, 0));
 		assertEquals(1, snow.stackSize);
 		assertEquals(ItemId.LADDER, w.getBlockState(o.east()).getBlock());
