@@ -2,17 +2,10 @@ package unnamed;
 
 import org.lwjgl.input.Keyboard;
 
-/** The module named GUI: holds the accent colour (Red, Green, Blue) and opens the click GUI, then turns itself off. */
+/** The module named GUI: opens the click GUI, then turns itself off. */
 public class FirstModule extends KeyBinding {
 	public FirstModule() {
 		super("GUI", Keyboard.KEY_RSHIFT, Category.GUI);
-	}
-
-	@Override
-	public void init() {
-		registerWith(new Setting("Red", this, 255.0, 0.0, 255.0, true));
-		registerWith(new Setting("Green", this, 0.0, 0.0, 255.0, true));
-		registerWith(new Setting("Blue", this, 0.0, 0.0, 255.0, true));
 	}
 
 	@Override

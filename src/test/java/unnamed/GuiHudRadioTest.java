@@ -230,18 +230,21 @@ class GuiHudRadioTest {
 	// ---- accent colour ----
 
 	@Test
-	void theAccentColourFollowsTheGuiModulesRedGreenAndBlue() {
-		Setting green = setting(FirstModule.class, "Green");
+	void theAccentColourFollowsTheHudModulesSlidersInTheSettingsPanel() {
+		Setting green = setting(HudConfig.class, "Green");
 		double before = green.getValue();
-		Minecraft.displayGuiScreen(FusionXClient.INSTANCE.guiManager.clickGui);
+		MenuElement slider = settingRow(row(HudConfig.class), "Green");
 		ExpandableMenu combat = menu(Category.COMBAT);
 		int x = (int) combat.baseX + 40, y = (int) combat.baseY + 5;
 		clearedFrame();
 		assertEquals(Colors.getColor().getRGB() & 0xFFFFFF, pixel(x, y));
-		green.setValue(200);
-		assertEquals(200, Colors.getColor().getGreen());
+		// the screen hands the slider the click, a frame drawn with the pointer past its right end, then the release
+		slider.mouseClicked((int) slider.x + 2, (int) slider.y + 6, 0);
+		slider.draw((int) (slider.x + slider.width) + 40, (int) slider.y + 6, 1F);
+		slider.mouseReleased((int) (slider.x + slider.width) + 40, (int) slider.y + 6, 0);
+		assertEquals(255, Colors.getColor().getGreen());
 		clearedFrame();
-		assertEquals(200, pixel(x, y) >> 8 & 255);
+		assertEquals(255, pixel(x, y) >> 8 & 255);
 		green.setValue(before);
 	}
 
