@@ -52,22 +52,28 @@ public class RadioStation {
 		if (playing != null) {
 			playing.stop();
 		}
-		Player opened;
-		try {
-			URLConnection connection = new URL(url).openConnection();
-			connection.setConnectTimeout(5000);
-			connection.setReadTimeout(10000);
-			opened = new Player(new BufferedInputStream(connection.getInputStream()), audioDevice());
-		} catch (IOException | JavaLayerException e) {
-			FusionXClient.sendClientMessage("Could not play " + id + ": " + e);
-			return;
-		}
-		synchronized (RadioStation.class) {
-			player = opened;
-			playing = this;
-			MusicPlayer.currentStation = id;
-		}
-		thread = new Thread(() -> {
+		Thread started = new Thread(() -> {
+			Player opened;
+			try {
+				URLConnection connection = new URL(url).openConnection();
+				connection.setConnectTimeout(5000);
+				connection.setReadTimeout(10000);
+				opened = new Player(new BufferedInputStream(connection.getInputStream()), audioDevice());
+			} catch (IOException | JavaLayerException e) {
+				if (thread == Thread.currentThread()) {
+					FusionXClient.sendClientMessage("Could not play " + id + ": " + e);
+				}
+				ended(Thread.currentThread());
+				return;
+			}
+			synchronized (RadioStation.class) {
+				// Stopped while the stream was opening: it is closed unplayed.
+				if (thread != Thread.currentThread()) {
+					opened.close();
+					return;
+				}
+				player = opened;
+			}
 			try {
 				opened.play();
 			} catch (JavaLayerException e) {
@@ -75,21 +81,25 @@ public class RadioStation {
 					FusionXClient.sendClientMessage(id + " stopped: " + e);
 				}
 			}
-			ended(opened);
+			ended(Thread.currentThread());
 		}, "Radio " + id);
-		thread.setDaemon(true);
-		thread.start();
+		synchronized (RadioStation.class) {
+			thread = started;
+			playing = this;
+			MusicPlayer.currentStation = id;
+		}
+		started.setDaemon(true);
+		started.start();
 	}
 
-	/** Ends this station's stream and waits for its thread. */
+	/** Ends this station's stream, or its opening, and waits for the thread of a stream that played. */
 	public void stop() {
-		Player current = player;
 		Thread running = thread;
-		ended(current);
+		Player current = ended(running);
 		if (current != null) {
 			current.close();
 		}
-		if (running != null && running != Thread.currentThread()) {
+		if (current != null && running != Thread.currentThread()) {
 			try {
 				running.join(2000);
 			} catch (InterruptedException e) {
@@ -98,16 +108,20 @@ public class RadioStation {
 		}
 	}
 
-	private void ended(Player finished) {
+	/** Clears the play on the given thread if it is still this station's; returns its player (null while opening). */
+	private Player ended(Thread finished) {
 		synchronized (RadioStation.class) {
-			if (finished == null || player != finished) {
-				return;
+			Player finishedPlayer = player;
+			if (finished == null || thread != finished) {
+				return null;
 			}
+			thread = null;
 			player = null;
 			if (playing == this) {
 				playing = null;
 				MusicPlayer.currentStation = null;
 			}
+			return finishedPlayer;
 		}
 	}
 

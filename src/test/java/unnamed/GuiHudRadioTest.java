@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.ByteBuffer;
@@ -364,13 +365,14 @@ class GuiHudRadioTest {
 			press(panel, 0);
 			assertTrue(MusicPlayer.isPlaying());
 			assertEquals("NRK", MusicPlayer.currentStation);
-			assertEquals("http://lyd.nrk.no/nrk_radio_mp3_mp3_h", asked.get(0));
 			assertEquals("\u25a0 Stop \u25a0", panel.buttonList.get(0).displayString);
 			Thread.sleep(300);
+			assertEquals("http://lyd.nrk.no/nrk_radio_mp3_mp3_h", asked.get(0));
 			assertTrue(MusicPlayer.isPlaying());
 
 			press(panel, 2);
 			assertEquals("PulseEDM", MusicPlayer.currentStation);
+			Thread.sleep(300);
 			assertEquals(2, asked.size());
 
 			press(panel, 0);
@@ -382,14 +384,22 @@ class GuiHudRadioTest {
 	}
 
 	@Test
-	void withNoServerPlayingEndsInAClientMessageAndNothingPlays() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
+	void playReturnsAtOnceFromAHostThatNeverAnswersAndAFailureEndsInAClientMessage() throws Exception {
+		ServerSocket host = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(port));
-		String said = ClientCoreTest.clientMessages(() -> MusicPlayer.kiisStation.play());
+		System.setProperty("http.proxyPort", String.valueOf(host.getLocalPort()));
+		long start = System.nanoTime();
+		MusicPlayer.kiisStation.play();
+		assertTrue(System.nanoTime() - start < 1_000_000_000L, "play() does not wait for the host");
+		String said = ClientCoreTest.clientMessages(() -> {
+			try {
+				Thread.sleep(200);
+				host.close();
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+			while (MusicPlayer.isPlaying()) Thread.onSpinWait();
+		});
 		assertTrue(said.contains("Could not play KIIS-FM"), said);
 		assertFalse(MusicPlayer.isPlaying());
 	}
