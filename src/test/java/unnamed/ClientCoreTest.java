@@ -117,17 +117,19 @@ class ClientCoreTest {
 	@Test
 	void configKeepsStatesAndKeysOverARestart() throws Exception {
 		KeyBinding boost = module(HypixelBoost.class);
-		KeyBinding flight = module(FlightModule.class);
+		KeyBinding ghost = module(GhostClient.class);
 		assertEquals(34, boost.getKeyCode());
-		flight.setEnabled(true);
+		ghost.setEnabled(true);
 		boost.setKey("j");
-		// restart: the states in memory fall back, the file brings them back
-		flight.setEnabledAndVisible(false, true);
+		// restart: the states in memory fall back, the file brings them back and the restored module acts
+		ghost.unregister();
+		ghost.setEnabledAndVisible(false, true);
 		boost.setKeyWithFlag("G", false);
 		client.configManager = new ConfigManager();
-		assertTrue(flight.isEnabled());
+		Minecraft.runTick();
+		assertEquals("Minecraft 1.8", Display.getTitle());
 		assertEquals(Keyboard.KEY_J, boost.getKeyCode());
-		flight.setEnabled(false);
+		ghost.setEnabled(false);
 		boost.setKey("G");
 	}
 
@@ -156,6 +158,7 @@ class ClientCoreTest {
 		assertEquals(List.of("hello", ".spam set other"), Server.chat);
 		assertEquals("buy now", FusionXClient.spamMessage);
 		FusionXClient.spamMessage = old;
+		SpambotModule.spamEnabled = true;
 	}
 
 	@Test
@@ -181,6 +184,10 @@ class ClientCoreTest {
 		int old = sprint.getKeyCode();
 		String said = clientMessages(() -> Minecraft.sendChat(".bind sprint R"));
 		assertEquals(Keyboard.KEY_R, sprint.getKeyCode());
+		Minecraft.sendChat(".bind Extended Reach X");
+		Minecraft.onKey(Keyboard.KEY_X);
+		assertTrue(module(ExtendedReachModule.class).isEnabled());
+		module(ExtendedReachModule.class).setEnabled(false);
 		assertTrue(said.contains("R"), said);
 		assertTrue(Files.readString(new File(Minecraft.gameDir, "config.txt").toPath()).contains(sprint.getName() + ":" + sprint.isEnabled() + ":R"));
 		sprint.setKeyWithFlag(Keyboard.getKeyName(old), false);

@@ -173,12 +173,13 @@ class CombatRenderModulesTest {
 			place(mob, 6.5, 0.5);
 			ticks(1);
 			assertEquals(0F, me.rotationYaw, 0.01F);
-			// behind a wall: not seen
+			// behind a wall: not seen, so the farther Steve in reach and in sight is taken
 			place(mob, -2.5, 0.5);
+			place(other, 3.9, 0.5);
 			Minecraft.world.setBlockState(new BlockPos(-1, 1, 0), ItemId.STONE.getDefaultState());
 			Minecraft.world.setBlockState(new BlockPos(-1, 2, 0), ItemId.STONE.getDefaultState());
 			ticks(1);
-			assertEquals(0F, me.rotationYaw, 0.01F);
+			assertEquals(-90F, me.rotationYaw, 0.01F);
 		} finally {
 			setting("GhostAura", "AimAssist").setEnabled(true);
 			Minecraft.world.setBlockState(new BlockPos(-1, 1, 0), ItemId.AIR.getDefaultState());
@@ -419,10 +420,9 @@ class CombatRenderModulesTest {
 		ticks(63);
 		assertEquals(2, Server.chat.size());
 		assertEquals("Check this out; Sub to SampleChannel  on Youtube!", Server.chat.get(1));
-		SpambotModule.spamEnabled = false;
 		String spam = FusionXClient.spamMessage;
 		try {
-			FusionXClient.spamMessage = "my own line";
+			Minecraft.sendChat(".spam set my own line");
 			ticks(63);
 			assertEquals("my own line", Server.chat.get(2));
 		} finally {
