@@ -125,6 +125,9 @@ class GuiHudRadioTest {
 		Minecraft.runTick();
 		assertFalse(module(FirstModule.class).isEnabled());
 		assertNotNull(Minecraft.gameRenderer.shaderGroup);
+		for (Object o : HudEditorScreen.elements) {
+			assertTrue(((ExpandableMenu) o).baseX + ((ExpandableMenu) o).width <= Minecraft.currentScreen.width, "every panel is on the screen");
+		}
 
 		MenuGroup sprint = row(SprintModule.class);
 		click((int) sprint.originX + 10, (int) sprint.originY + 6, 0);

@@ -10,6 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 // The Movement and Player modules as the client registers them, enabled as the click GUI (flip) or a key does, run by the game's tick.
 class MovementPlayerModulesTest {
@@ -92,10 +93,10 @@ class MovementPlayerModulesTest {
 	@Test
 	void sprintSprintsWhileMovingAndLegitOnlyForwards() {
 		flip(SprintModule.class);
-		keys.keyBindLeft.pressed = true;
+		Minecraft.onKey(Keyboard.KEY_A); // the game's keys stay held until pressed again
 		ticks(2);
 		assertFalse(player.sprinting, "Legit: strafing alone does not sprint");
-		keys.keyBindForward.pressed = true;
+		Minecraft.onKey(Keyboard.KEY_W);
 		ticks(2);
 		assertTrue(player.sprinting);
 		keys.releaseKeys();
@@ -103,7 +104,7 @@ class MovementPlayerModulesTest {
 		assertFalse(player.sprinting, "no movement input: no sprint");
 		KeyBinding.newSettingFor(SprintModule.class, "Legit").setEnabled(false);
 		try {
-			keys.keyBindLeft.pressed = true;
+			Minecraft.onKey(Keyboard.KEY_A);
 			ticks(2);
 			assertTrue(player.sprinting, "without Legit any movement sprints");
 		} finally {
@@ -185,6 +186,13 @@ class MovementPlayerModulesTest {
 		keys.keyBindSneak.pressed = true;
 		ticks(1);
 		assertEquals(1.7, player.posZ, 1e-6, "sneaking inside a block: pushed 1.2 along the yaw");
+		keys.releaseKeys();
+		at(0.5, 1, 5.5);
+		world.setBlockState(new BlockPos(2, 1, 5), ItemId.STONE.getDefaultState());
+		Minecraft.onKey(Keyboard.KEY_LSHIFT);
+		Minecraft.onKey(Keyboard.KEY_A);
+		ticks(60);
+		assertTrue(player.posX > 3, "sneaking walks into the block at the feet and out past it: " + player.posX);
 	}
 
 	@Test
