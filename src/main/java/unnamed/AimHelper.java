@@ -23,7 +23,7 @@ public class AimHelper {
 	public static void aimAtPlayer(QS pos, float f2, float f3) {
 		double x = pos.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK() - cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR;
 		double y = pos.hrz2INcTM2pGylDJV61hezqKFTGqNokf4A4bwTVKFDQipQelfANsLyFcWGTD() - cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.EBW1AxIxDJepd0VHaj9y6HrxePZt94Rm91d9oIwpVeAnLg7GRt3ozmIAaWIM;
-		double eyeY = pos.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z() + pos.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z() - 6.0D - (cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.H2mUBmdlPASC2VMYj5FP5CBNyFVshOHArKz4eHUHd60dJm7ey4g2aHCRk9tl + cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.aj());
+		double eyeY = pos.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z() - (cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.H2mUBmdlPASC2VMYj5FP5CBNyFVshOHArKz4eHUHd60dJm7ey4g2aHCRk9tl + cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.aj());
 		double d = Sd.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK(x * x + y * y);
 		float yaw = (float)(Math.atan2(y, x) * 180.0D / Math.PI) - 90f;
 		float pitch = (float)(-(Math.atan2(eyeY, d) * 180.0D / Math.PI));
@@ -107,7 +107,7 @@ public class AimHelper {
 	  public static float[] rotationsToPoint(double dat, double day, double daz) {
 		      double dx = dat - hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR;
 		      double dy = day - hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.EBW1AxIxDJepd0VHaj9y6HrxePZt94Rm91d9oIwpVeAnLg7GRt3ozmIAaWIM;
-		      double dz = daz - hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.H2mUBmdlPASC2VMYj5FP5CBNyFVshOHArKz4eHUHd60dJm7ey4g2aHCRk9tl + hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.aj();
+		      double dz = daz - hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.H2mUBmdlPASC2VMYj5FP5CBNyFVshOHArKz4eHUHd60dJm7ey4g2aHCRk9tl - hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.aj();
 		      double distanceXZ = Sd.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK(dx * dx + dy * dy);
 		      float yaw = (float)(Math.atan2(dy, dx) * 180.0D / Math.PI) - 90.0F;
 		      float pitch = (float)(-(Math.atan2(dz, distanceXZ) * 180.0D / Math.PI));

@@ -16,9 +16,8 @@ public class AuraModule {
     }
 
     public AuraModule(Entity entity) {
-        // X and Z are cast to int, which truncates toward zero (posX -2.5 becomes -2), while Y
-        // goes through MathHelper.floor.
-        this.config = new AuraEngine(new BlockPos((int) entity.posX, MathHelper.floor(entity.posY), (int) entity.posZ));
+        // X, Y and Z go through MathHelper.floor, so posX -2.5 gives block -3.
+        this.config = new AuraEngine(new BlockPos(MathHelper.floor(entity.posX), MathHelper.floor(entity.posY), MathHelper.floor(entity.posZ)));
         this.entity = entity;
     }
 

@@ -55,6 +55,7 @@ public class AutoArmor extends KeyBinding {
             for(int id : helmetIds) {
                 if (findSlot(id) != -1) {
                     armorSlot = findSlot(id);
+                    usedAction = false;
                     break;
                 }
             }
@@ -69,6 +70,7 @@ public class AutoArmor extends KeyBinding {
             for(int id : leggingsIds) {
                 if (findSlot(id) != -1) {
                     armorSlot = findSlot(id);
+                    usedAction = false;
                     break;
                 }
             }
@@ -83,6 +85,7 @@ public class AutoArmor extends KeyBinding {
             for(int id : chestplateIds) {
                 if (findSlot(id) != -1) {
                     armorSlot = findSlot(id);
+                    usedAction = false;
                     break;
                 }
             }

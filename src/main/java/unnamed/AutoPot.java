@@ -39,9 +39,10 @@ public class AutoPot extends KeyBinding {
 	public void onUpdate(PreMotionEvent event) {
 		if (countPots() == 0) return;
 
-		// The look-down rotation is applied only once delayMs has passed, a pot is pending and the
-		// hotbar holds one. The saved yaw and pitch are put back only when onMotion finds the pot.
-		if (timer.hasElapsed(delayMs, false) && potPending && hasPotInHotbar()) {
+		// The look-down rotation is applied only once delayMs has passed, a pot is pending, the
+		// hotbar holds one and no throw is waiting already. The saved yaw and pitch are put back
+		// only when onMotion finds the pot.
+		if (timer.hasElapsed(delayMs, false) && potPending && hasPotInHotbar() && !throwing) {
 			savedYaw = Minecraft.instance.player.rotationYaw;
 			savedPitch = Minecraft.instance.player.rotationPitch;
 

@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.net.URLConnection;
 
 import org.lwjgl.opengl.Display;
 
@@ -45,17 +44,14 @@ public class FusionXClient {
 		spamSender = new SpamSender();
 
 		// Checking version
-		try {
-			URLConnection connect = new URL("https://updates.example/client/newestVersion.html").openConnection();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(connect.getInputStream()));
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL("https://updates.example/client/newestVersion.html").openConnection().getInputStream()))) {
 			String nversion = reader.readLine();
-			if(nversion.equalsIgnoreCase(version)) {
+			if(version.equalsIgnoreCase(nversion)) {
 				version = nversion;
 				outdated = false;
 			}else {
 				outdated = true;
 			}
-			reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

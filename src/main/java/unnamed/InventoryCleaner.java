@@ -46,7 +46,7 @@ public class InventoryCleaner extends KeyBinding {
 
         ItemStack stack = Minecraft.player.inventoryContainer.getSlot(ticks)
                 .getStack();
-        if ((isTrash(stack) && (getDamage(stack) <= reachDistance && stack != Minecraft.player.getHeldItem())) || isEssential(stack)) {
+        if ((isTrash(stack) && (getDamage(stack) <= reachDistance && stack != Minecraft.player.getHeldItem())) && !isEssential(stack)) {
             Minecraft.playerController.windowClick(0, ticks, 0, 0, Minecraft.player);
             inventoryUtil.reset();
             cleaning = true;

@@ -193,6 +193,7 @@ public class KeyBinding
 	public void setEnabledAndVisible(boolean b1, boolean b2)
 	{
 		this.enabled = b1;
+		this.visible = b2;
 		onEnable();
 		if (this.enabled)
 		{

@@ -68,7 +68,7 @@ public class NametagsModule extends KeyBinding
 		GlColor.drawGradientRect(-xOffset - 2, -(Minecraft.instance.scaledResolution.scaledHeight - 6), xOffset + 2, (float) (Minecraft.instance.scaledResolution.scaledHeight + 0.5), 1.0f, -1879048192, color1);
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		if (!showHealth)
-			fontRenderer.drawString(getNameText(entity), xOffset, 0.0f, 0xf0f0f0);
+			fontRenderer.drawString(getNameText(entity), -xOffset, 0.0f, 0xf0f0f0);
 		else if (showHealth)
 		{
 			fontRenderer.drawString(getNameText(entity), -fontRenderer.getStringWidth(getNameText(entity) + " " + getHealthText(entity)) / 2, 0.0f, 0xf0f0f0);
@@ -94,7 +94,7 @@ public class NametagsModule extends KeyBinding
 		if (entity.getHeldItem() != null)
 		{
 			offset -= 8;
-			final ItemStack renderStack = entity.getHeldItem();
+			final ItemStack renderStack = entity.getHeldItem().copy();
 			if (renderStack.isStackable() && (renderStack.getItem() instanceof ItemArmor || renderStack.getItem() instanceof ItemFood))
 				renderStack.stackSize = 1;
 			GlStateHelper.renderItem(renderStack, offset, -19);

@@ -153,7 +153,7 @@ extends KeyBinding {
     @EventHandler
     public void onRender(RenderEvent event) {
         BlockPos pos = null;
-        boolean solidBelow = !mc.world.getBlockState(this.candidatePos).getBlock().getMaterial().isReplaceable();
+        boolean solidBelow = this.candidatePos != null && !mc.world.getBlockState(this.candidatePos).getBlock().getMaterial().isReplaceable();
         boolean notJumping = !mc.gameSettings.keyBindJump.pressed;
         pos = new BlockPos(mc.player.posX + (solidBelow ? (notJumping ? -MathHelper.sin(Timer2.getSpeed()) * 0.9 : 0.0) : 0.0), mc.player.posY - (notJumping ? 1.0 : 0.1), mc.player.posZ + (solidBelow ? (notJumping ? MathHelper.cos(Timer2.getSpeed()) * 0.9 : 0.0) : 0.0));
         if (pos == null || !mc.world.getBlockState(pos).getBlock().getMaterial().isReplaceable() || !this.newSetting("ESP").isEnabled()) {
@@ -254,5 +254,8 @@ extends KeyBinding {
     public void unregister() {
         super.unregister();
         NetworkHandler.sendPacket(new EntityActionPacket(mc.player, EntityAction.STOP_SNEAKING));
+        if (this.newSetting("Sneak").isEnabled()) {
+            mc.gameSettings.keyBindSneak.pressed = false;
+        }
     }
 }

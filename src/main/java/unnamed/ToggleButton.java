@@ -48,7 +48,7 @@ public class ToggleButton extends SettingComponent {
 		if(this.isHovered(this.x + 1.0, this.y + 1.0, this.x + this.width - 1.0, this.y + this.rowHeight - 1.0, mouseX, mouseY) && !this.containsAboveRow(mouseX, mouseY) && (mouseButton == 1 || mouseButton == 0)) {
 			this.toggled = !this.toggled;
 			return true;
-		}else {
+		}else if(this.toggled) {
 			int index = 0;
 			for(String entry : (ArrayList<String>) setting.getOptions()) {
 				if(this.isHovered(this.x, this.y + this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + this.rowHeight + ((index + 1) * this.rowHeight), mouseX, mouseY) && !this.isHovered(this.x, this.y - this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + ((index + 1) * this.rowHeight), mouseX, mouseY)) {

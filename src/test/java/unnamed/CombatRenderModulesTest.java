@@ -231,6 +231,17 @@ class CombatRenderModulesTest {
 		assertEquals(5F, me.rotationPitch, "the view is put back");
 		assertEquals(0, me.inventory.currentItem, "the held slot is put back");
 		assertEquals("- 1 ", pot.getDisplaySuffix(), "the suffix counts the pots left");
+
+		// two update ticks before the throw: the view still comes back to where it was
+		Thread.sleep(400);
+		me.setHealth(4);
+		FusionXClient.INSTANCE.eventManager.post(new PostMotionEvent());
+		FusionXClient.INSTANCE.eventManager.post(new PreMotionEvent(30, 5));
+		FusionXClient.INSTANCE.eventManager.post(new PreMotionEvent(-30, 90));
+		ticks(1);
+		assertEquals(2, sent(UseItemPacket.class));
+		assertEquals(30F, me.rotationYaw);
+		assertEquals(5F, me.rotationPitch);
 	}
 
 	@Test
@@ -325,6 +336,11 @@ class CombatRenderModulesTest {
 		} finally {
 			setting("Targets", "Render All").setEnabled(false);
 		}
+		other.invisible = false;
+		ItemStack fish = new ItemStack(Items.cookedFish, 5);
+		other.inventory.mainInventory[other.inventory.currentItem] = fish;
+		frame();
+		assertEquals(5, fish.stackSize, "the held stack is drawn as one and keeps its count");
 	}
 
 	@Test

@@ -186,6 +186,11 @@ class GuiHudRadioTest {
 		click((int) list.x + 20, (int) (list.y + list.rowHeight * mode.getOptions().size() + 6), 0);
 		assertEquals(last, mode.getMode());
 		mode.setMode(before);
+		// folded: a click where the entries were selects nothing
+		click((int) list.x + 20, (int) list.y + 6, 0);
+		frames(1);
+		click((int) list.x + 20, (int) (list.y + list.rowHeight * mode.getOptions().size() + 6), 0);
+		assertEquals(before, mode.getMode());
 	}
 
 	static Setting modeSetting(KeyBinding m) {

@@ -282,12 +282,16 @@ class MovementPlayerModulesTest {
 		flip(InventoryCleaner.class);
 		slowTicks(4, 60);
 		assertTrue(sent(ActionPacket.class).isEmpty(), "no junk: nothing");
-		main[10] = new ItemStack(Items.STICK, 5);
+		main[10] = new ItemStack(Items.REDSTONE, 5);
 		main[11] = new ItemStack(Items.SWORD);
+		main[12] = new ItemStack(Items.STICK, 5);
+		main[13] = new ItemStack(Items.getItemById(306));
 		module(InventoryCleaner.class).flip();
 		module(InventoryCleaner.class).flip();
-		slowTicks(8, 60);
+		slowTicks(10, 60);
 		assertNull(main[10], "listed junk thrown");
+		assertNotNull(main[12], "essential items stay");
+		assertNotNull(main[13]);
 		assertNull(main[11], "a sword no better than the held one thrown");
 		assertNotNull(main[0], "the held sword stays");
 		assertNotNull(main[9]);
@@ -309,6 +313,14 @@ class MovementPlayerModulesTest {
 		ticks(8);
 		assertEquals(313, id(player.inventory.armorInventory[0]), "diamond boots replace leather ones");
 		assertTrue(java.util.Arrays.stream(player.inventory.mainInventory).anyMatch(s -> id(s) == 301), "the worse pair is back in the inventory");
+		// a full inventory, an empty helmet slot and better boots: the helmet goes on, not out
+		player.inventory.armorInventory[3] = null;
+		player.inventory.armorInventory[0] = new ItemStack(Items.getItemById(301));
+		for (int i = 0; i < 36; i++) player.inventory.mainInventory[i] = new ItemStack(Items.STICK, 64);
+		player.inventory.mainInventory[9] = new ItemStack(Items.getItemById(306));
+		player.inventory.mainInventory[10] = new ItemStack(Items.getItemById(313));
+		ticks(4);
+		assertEquals(306, id(player.inventory.armorInventory[3]));
 	}
 
 	@Test

@@ -387,6 +387,12 @@ class WorldPiecesTest {
 		AimHelper.aimAt(new Qk(new QS(9.5, -0.5, 0)), 30, 2);
 		assertEquals(-30F, me.QlIJrHPLFg2nmQE6tWGQ1GFJCiW4OuAcyylI8rQdLlJA8zGCBYS9VpvWHvEV);
 		assertEquals(2F, me.a);
+		// a point at eye height four blocks ahead is looked at level
+		me.height = 1.5;
+		me.a = 0;
+		assertEquals(0F, AimHelper.rotationsToPoint(0, 4, 1.5)[1], 1e-4F);
+		AimHelper.aimAtPlayer(new QS(0, 4, 1.5), 180, 90);
+		assertEquals(0F, AimHelper.smoothYawAlt, 1e-4F);
 	}
 
 	@Test
