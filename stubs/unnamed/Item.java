@@ -42,6 +42,11 @@ public class Item {
 		return maxStackSize;
 	}
 
+	/** How many ticks a right click keeps the item in use (eating, drinking, drawing a bow); 0 for an item used at once. */
+	public int getMaxItemUseDuration() {
+		return 0;
+	}
+
 	public Item setMaxDamage(int maxDamage) {
 		this.maxDamage = maxDamage;
 		return this;

@@ -6,4 +6,9 @@ public class ItemBow extends Item {
 		setMaxStackSize(1);
 		setMaxDamage(384);
 	}
+
+	@Override
+	public int getMaxItemUseDuration() {
+		return 72000;
+	}
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class ItemFood extends Item {
+	@Override
+	public int getMaxItemUseDuration() {
+		return 32;
+	}
 }

@@ -15,6 +15,11 @@ public class ItemPotion extends Item {
 		setHasSubtypes(true);
 	}
 
+	@Override
+	public int getMaxItemUseDuration() {
+		return 32;
+	}
+
 	public ItemPotion addEffect(int meta, PotionEffect effect) {
 		effects.computeIfAbsent(meta, k -> new ArrayList<>()).add(effect);
 		return this;

@@ -163,6 +163,10 @@ public class ItemStack {
 		return item.getName();
 	}
 
+	public int getMaxItemUseDuration() {
+		return item.getMaxItemUseDuration();
+	}
+
 	public ItemStack onItemRightClick(World world, EntityPlayer player) {
 		return getItem().onRightClick(this, world, player);
 	}

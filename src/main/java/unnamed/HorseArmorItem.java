@@ -30,8 +30,8 @@ public class HorseArmorItem extends Item {
 
   @Override
   public boolean onAttack(ItemStack stack, Entity attacker, Entity victim) {
-    // Passes the attacker as the target, with no player.
-    this.onEntityInteract(stack, null, attacker);
+    // Passes the struck entity as the target, with no player.
+    this.onEntityInteract(stack, null, victim);
     return true;
   }
 }

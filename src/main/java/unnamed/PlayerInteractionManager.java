@@ -292,7 +292,7 @@ public class PlayerInteractionManager
 		int count = stack.stackSize;
 		int damage = stack.getItemDamage();
 		ItemStack result = stack.onItemRightClick(world, player);
-		if (result != stack || (result != null && (result.stackSize != count || result.stackSize > 0
+		if (result != stack || (result != null && (result.stackSize != count || result.getMaxItemUseDuration() > 0
 				|| result.getItemDamage() != damage)))
 		{
 			player.inventory.mainInventory[player.inventory.currentItem] = result;

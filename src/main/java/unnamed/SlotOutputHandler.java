@@ -34,9 +34,9 @@ public class SlotOutputHandler extends SlotHandler {
     		BlockState iblockstate = worldIn.getBlockState(blockpos);
     		Material material = iblockstate.getBlock().getMaterial();
 
-    		// Placement goes into the block above the hit, and only when the hit block is air with
+    		// Placement goes into the block above the hit, and only when the hit block is water with
     		// level 0 and the space above is empty.
-    		if (material == Material.AIR && ((Integer) iblockstate.getValue(BlockProps.LEVEL)).intValue() == 0 && worldIn.isAirBlock(blockpos1))
+    		if (material == Material.WATER && ((Integer) iblockstate.getValue(BlockProps.LEVEL)).intValue() == 0 && worldIn.isAirBlock(blockpos1))
     		{
 				worldIn.setBlockState(blockpos1, ItemId.registry.getDefaultState());
 

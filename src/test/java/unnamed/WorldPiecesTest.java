@@ -131,7 +131,7 @@ class WorldPiecesTest {
 		w.setBlockState(o, ItemId.STONE.getDefaultState());
 		pad.onItemRightClick(w, p);
 		assertEquals(2, pad.stackSize);
-		w.setBlockState(o, new Block("mist", Material.AIR, 0).getDefaultState());
+		w.setBlockState(o, ItemId.WATER.getDefaultState());
 		pad.onItemRightClick(w, p);
 		assertEquals(ItemId.registry, w.getBlockState(o.up()).getBlock());
 		assertEquals(1, pad.stackSize);
@@ -195,6 +195,8 @@ class WorldPiecesTest {
 		assertFalse(m.removeBlockAt(p, w, new ItemStack(Items.EMPTY_MAP)));
 
 		m = digger(GameType.SURVIVAL);
+		assertFalse(m.removeBlockAt(p, w, new ItemStack(Items.STICK)), "a stick does nothing on use");
+		assertTrue(m.removeBlockAt(p, w, new ItemStack(Items.EMPTY_MAP, 2)));
 		ItemStack snow = new ItemStack(new DirectionalBlock(), 2);
 		assertTrue(m.activateBlock(p, w, snow, o, Direction2.UP, 0, 0, 0));
 		assertEquals(1, snow.stackSize);
