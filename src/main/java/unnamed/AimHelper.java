@@ -2,33 +2,33 @@ package unnamed;
 
 public class AimHelper {
 
-	public static float lastYawStep, smoothPitch, lastPitchStep, smoothYaw, smoothPitchAlt, smoothYawAlt; 
+	public static float lastYawStep, smoothYaw, lastPitchStep, smoothPitch, smoothYawAlt, smoothPitchAlt; 
 	
 	
 	// Turns the player toward the centre of the block position, limited per call by the step sizes.
-	public static void aimAt(Qk e, float f, float f1) {
-	     double x = e.qdPEG1Y8iDex1DT010t81sxVuXwCbJheinTEnIPY7RCCT269V1RtjfjNsuTd().jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK() + 0.5D - cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR;
-	     double y = e.qdPEG1Y8iDex1DT010t81sxVuXwCbJheinTEnIPY7RCCT269V1RtjfjNsuTd().hrz2INcTM2pGylDJV61hezqKFTGqNokf4A4bwTVKFDQipQelfANsLyFcWGTD() + 0.5D - cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.EBW1AxIxDJepd0VHaj9y6HrxePZt94Rm91d9oIwpVeAnLg7GRt3ozmIAaWIM;
-	     double eyeY = e.qdPEG1Y8iDex1DT010t81sxVuXwCbJheinTEnIPY7RCCT269V1RtjfjNsuTd().VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z() - (cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.H2mUBmdlPASC2VMYj5FP5CBNyFVshOHArKz4eHUHd60dJm7ey4g2aHCRk9tl + 1.0D);
-	     double d = Sd.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK(x * x + y * y);
-	     float yaw = (float)(Math.atan2(y, x) * 180.0D / Math.PI) - 90f;
+	public static void aimAt(HitResult hit, float yawStep, float pitchStep) {
+	     double x = hit.getBlockPos().getX() + 0.5D - Minecraft.player.posX;
+	     double z = hit.getBlockPos().getZ() + 0.5D - Minecraft.player.posZ;
+	     double eyeY = hit.getBlockPos().getY() - (Minecraft.player.posY + 1.0D);
+	     double d = MathHelper.sqrt(x * x + z * z);
+	     float yaw = (float)(Math.atan2(z, x) * 180.0D / Math.PI) - 90f;
 	     float pitch = (float)(-(Math.atan2(eyeY, d) * 180.0D / Math.PI));
-	     smoothYaw = clampStep(cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.a, pitch, f1);
-	     smoothPitch = clampStep(cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.QlIJrHPLFg2nmQE6tWGQ1GFJCiW4OuAcyylI8rQdLlJA8zGCBYS9VpvWHvEV, yaw, f);
-	     cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.a = smoothYaw;
-	     cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.QlIJrHPLFg2nmQE6tWGQ1GFJCiW4OuAcyylI8rQdLlJA8zGCBYS9VpvWHvEV = smoothPitch;
+	     smoothPitch = clampStep(Minecraft.player.rotationPitch, pitch, pitchStep);
+	     smoothYaw = clampStep(Minecraft.player.rotationYaw, yaw, yawStep);
+	     Minecraft.player.rotationPitch = smoothPitch;
+	     Minecraft.player.rotationYaw = smoothYaw;
 	}
 	
 	// Computes the stepped rotations toward the position without applying them to the player.
-	public static void aimAtPlayer(QS pos, float f2, float f3) {
-		double x = pos.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK() - cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR;
-		double y = pos.hrz2INcTM2pGylDJV61hezqKFTGqNokf4A4bwTVKFDQipQelfANsLyFcWGTD() - cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.EBW1AxIxDJepd0VHaj9y6HrxePZt94Rm91d9oIwpVeAnLg7GRt3ozmIAaWIM;
-		double eyeY = pos.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z() - (cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.H2mUBmdlPASC2VMYj5FP5CBNyFVshOHArKz4eHUHd60dJm7ey4g2aHCRk9tl + cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.aj());
-		double d = Sd.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK(x * x + y * y);
-		float yaw = (float)(Math.atan2(y, x) * 180.0D / Math.PI) - 90f;
+	public static void aimAtPlayer(BlockPos pos, float yawStep, float pitchStep) {
+		double x = pos.getX() - Minecraft.player.posX;
+		double z = pos.getZ() - Minecraft.player.posZ;
+		double eyeY = pos.getY() - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
+		double d = MathHelper.sqrt(x * x + z * z);
+		float yaw = (float)(Math.atan2(z, x) * 180.0D / Math.PI) - 90f;
 		float pitch = (float)(-(Math.atan2(eyeY, d) * 180.0D / Math.PI));
-		smoothYawAlt = clampStep(cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.a, pitch, f3);
-		smoothPitchAlt = clampStep(cz.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK.bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.QlIJrHPLFg2nmQE6tWGQ1GFJCiW4OuAcyylI8rQdLlJA8zGCBYS9VpvWHvEV, yaw, f2);
+		smoothPitchAlt = clampStep(Minecraft.player.rotationPitch, pitch, pitchStep);
+		smoothYawAlt = clampStep(Minecraft.player.rotationYaw, yaw, yawStep);
 	}
 	
 	 // Signed difference of two angles, wrapped to [-180, 180).
@@ -36,29 +36,29 @@ public class AimHelper {
 	     return ((current - target) % 360.0D + 540.0D) % 360.0D - 180.0D;
 	}
 	
-	public static float[] computeRotations(Al target, float step, float vert) {
-	    double dx = target.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR - cz.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z().LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR;
-	    double dy = target.EBW1AxIxDJepd0VHaj9y6HrxePZt94Rm91d9oIwpVeAnLg7GRt3ozmIAaWIM - cz.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z().EBW1AxIxDJepd0VHaj9y6HrxePZt94Rm91d9oIwpVeAnLg7GRt3ozmIAaWIM;
-	    double dz;
-	    if (target instanceof AA) {
-	        AA e2 = (AA)target;
-	        dz = e2.H2mUBmdlPASC2VMYj5FP5CBNyFVshOHArKz4eHUHd60dJm7ey4g2aHCRk9tl + e2.aj() - (cz.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z().H2mUBmdlPASC2VMYj5FP5CBNyFVshOHArKz4eHUHd60dJm7ey4g2aHCRk9tl + cz.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z().aj());
+	public static float[] computeRotations(Entity target, float step, float vert) {
+	    double dx = target.posX - Minecraft.player.posX;
+	    double dz = target.posZ - Minecraft.player.posZ;
+	    double dy;
+	    if (target instanceof LivingEntity) {
+	        LivingEntity living = (LivingEntity)target;
+	        dy = living.posY + living.getEyeHeight() - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
 	     } else {
 	        // Aim at the vertical middle of the bounding box.
-	        dz = (target.ai().VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z + target.ai().Ju0UF4emeQOgJOy1H58FW9MgfWJ1Gc4yDqmZJgTupBRzxcQFp5IF0gObEYhu) / 2.0D - (cz.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z().H2mUBmdlPASC2VMYj5FP5CBNyFVshOHArKz4eHUHd60dJm7ey4g2aHCRk9tl + cz.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z().aj());
+	        dy = (target.boundingBox.minY + target.boundingBox.maxY) / 2.0D - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
 	    } 
-	    double dist = Sd.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK(dx * dx + dy * dy);
-	    float yaw = (float)(Math.atan2(dy, dx) * 180.0D / Math.PI) - 90.0F;
-	    float pitch = (float)(-(Math.atan2(dz - ((target instanceof EI) ? 0.5F : 0f), dist) * 180.0D / Math.PI));
-	    float smoothPitch = clampStep(cz.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z().a, pitch, vert);
-	    float smoothYaw = clampStep(cz.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z().QlIJrHPLFg2nmQE6tWGQ1GFJCiW4OuAcyylI8rQdLlJA8zGCBYS9VpvWHvEV, yaw, step);
+	    double dist = MathHelper.sqrt(dx * dx + dz * dz);
+	    float yaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+	    float pitch = (float)(-(Math.atan2(dy - ((target instanceof EI) ? 0.5F : 0f), dist) * 180.0D / Math.PI));
+	    float smoothPitch = clampStep(Minecraft.player.rotationPitch, pitch, vert);
+	    float smoothYaw = clampStep(Minecraft.player.rotationYaw, yaw, step);
 	    return new float[] { smoothYaw, smoothPitch };
 	   }
 	
 	
 	  // Turns current toward target by at most maxStep degrees.
 	  public static float clampStep(float current, float target, float maxStep) {
-	     float delta = Sd.HVWqbhvaEoCFNPTY1bH70oVqHdm0dF6NzvynVdleQjZUs2ljs5SXLIddHdu8(target - current);
+	     float delta = MathHelper.wrapDegrees(target - current);
 	     if (delta > maxStep) delta = maxStep; 
 	     if (delta < -maxStep) delta = -maxStep;
 	     return current + delta;
@@ -67,22 +67,22 @@ public class AimHelper {
 	
 	
 	
-	public boolean isWithinReach(Al target, Al prevTarget, float reach) {
+	public boolean isWithinReach(Entity target, Entity prevTarget, float reach) {
 	      if (prevTarget.getClass().isAssignableFrom(target.getClass())) {
-	         if (this.distanceBetween(hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z, target) < this.distanceBetween(hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z, prevTarget)) {
+	         if (this.distanceBetween(Minecraft.player, target) < this.distanceBetween(Minecraft.player, prevTarget)) {
 	            return true;
 	         }
 
 	         return false;
-	      } else if (this.distanceBetween(hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z, target) < this.distanceBetween(hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z, prevTarget) + reach) {
+	      } else if (this.distanceBetween(Minecraft.player, target) < this.distanceBetween(Minecraft.player, prevTarget) + reach) {
 	         return true;
 	      } else {
 	         return false;
 	      }
 	   }
 
-	   public float distanceBetween(Al e1, Al e2) {
-	      return e1.bfvcbl8rqzCAxGIE98YNTjxEFoXjI5JnNSj6EkvpXvwbfobeeIVQLgZB3uC3(e2);
+	   public float distanceBetween(Entity e1, Entity e2) {
+	      return e1.getDistanceToEntity(e2);
 	   }
 	   
 	   public static float angleDifference(float a, float b) {
@@ -94,8 +94,8 @@ public class AimHelper {
 		      return c;
 		   }
 	   
-	   public static float[] rotationsToward(Al then) {
-		      return rotationsToPoint(then.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR, then.EBW1AxIxDJepd0VHaj9y6HrxePZt94Rm91d9oIwpVeAnLg7GRt3ozmIAaWIM, then.d.Ju0UF4emeQOgJOy1H58FW9MgfWJ1Gc4yDqmZJgTupBRzxcQFp5IF0gObEYhu - 4.0F);
+	   public static float[] rotationsToward(Entity target) {
+		      return rotationsToPoint(target.posX, target.posZ, target.boundingBox.maxY - 4.0F);
 		   }
 	   
 	   
@@ -104,13 +104,13 @@ public class AimHelper {
 	   }
 	   
 	   
-	  public static float[] rotationsToPoint(double dat, double day, double daz) {
-		      double dx = dat - hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR;
-		      double dy = day - hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.EBW1AxIxDJepd0VHaj9y6HrxePZt94Rm91d9oIwpVeAnLg7GRt3ozmIAaWIM;
-		      double dz = daz - hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.H2mUBmdlPASC2VMYj5FP5CBNyFVshOHArKz4eHUHd60dJm7ey4g2aHCRk9tl - hV.LuT44gBgpUZFigIgp6CQ6EocWks92srfV3RZI04oFomKwquseKyN5056LhoR().bBTjL7xtBe66fJa7C8tGUiz9PeS2RdRmaVpwOZ0zvV0LgAXi1OUegXddqv9Z.aj();
-		      double distanceXZ = Sd.jTeGl67EYvIu3wzXef8o9Q9MyMG7nbcfKYpT0IswunwBHJxJRJnt1DCA8AbK(dx * dx + dy * dy);
-		      float yaw = (float)(Math.atan2(dy, dx) * 180.0D / Math.PI) - 90.0F;
-		      float pitch = (float)(-(Math.atan2(dz, distanceXZ) * 180.0D / Math.PI));
+	  public static float[] rotationsToPoint(double x, double z, double y) {
+		      double dx = x - Minecraft.player.posX;
+		      double dz = z - Minecraft.player.posZ;
+		      double dy = y - Minecraft.player.posY - Minecraft.player.getEyeHeight();
+		      double distanceXZ = MathHelper.sqrt(dx * dx + dz * dz);
+		      float yaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+		      float pitch = (float)(-(Math.atan2(dy, distanceXZ) * 180.0D / Math.PI));
 		      return new float[]{yaw, pitch};
 		   }
 	

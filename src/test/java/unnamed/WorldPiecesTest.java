@@ -385,16 +385,22 @@ class WorldPiecesTest {
 		assertEquals(190F, AimHelper.clampStep(170, -170, 30));
 		assertEquals(5F, AimHelper.clampStep(10, 5, 30));
 		assertEquals(20.0, AimHelper.wrapDelta(10, 350), 1e-9);
-		AA me = cz.VvdRIrQsAYp8ZCXR2QFZvhhHrz3gohVI7ibXmBXQBK5gXCIfIasmsJ0lep2Z();
-		AimHelper.aimAt(new Qk(new QS(9.5, -0.5, 0)), 30, 2);
-		assertEquals(-30F, me.QlIJrHPLFg2nmQE6tWGQ1GFJCiW4OuAcyylI8rQdLlJA8zGCBYS9VpvWHvEV);
-		assertEquals(2F, me.a);
-		// a point at eye height four blocks ahead is looked at level
-		me.height = 1.5;
-		me.a = 0;
-		assertEquals(0F, AimHelper.rotationsToPoint(0, 4, 1.5)[1], 1e-4F);
-		AimHelper.aimAtPlayer(new QS(0, 4, 1.5), 180, 90);
-		assertEquals(0F, AimHelper.smoothYawAlt, 1e-4F);
+		EntityPlayer saved = Minecraft.player;
+		try {
+			Minecraft.player = p;
+			p.setPosition(0, 0, 0);
+			AimHelper.aimAt(new HitResult(HitType.BLOCK, new BlockPos(9, 0, -1), Direction2.UP), 30, 2);
+			assertEquals(-30F, p.rotationYaw);
+			assertEquals(2F, p.rotationPitch);
+			// a point at eye height four blocks ahead is looked at level
+			p.setPosition(0, 2 - p.getEyeHeight(), 0);
+			p.rotationPitch = 0;
+			assertEquals(0F, AimHelper.rotationsToPoint(0, 4, 2)[1], 1e-4F);
+			AimHelper.aimAtPlayer(new BlockPos(0, 2, 4), 180, 90);
+			assertEquals(0F, AimHelper.smoothPitchAlt, 1e-4F);
+		} finally {
+			Minecraft.player = saved;
+		}
 	}
 
 	@Test
