@@ -45,7 +45,7 @@ public class Block {
 	public int getMetaFromState(BlockState state) {
 		int meta = 0;
 		for (Object value : state.getProperties().values()) {
-			meta = value instanceof Direction2 ? ((Direction2) value).getIndex() : value instanceof Integer ? (Integer) value : meta;
+			meta = value instanceof Facing ? ((Facing) value).getIndex() : value instanceof Integer ? (Integer) value : meta;
 		}
 		return meta;
 	}
@@ -75,7 +75,7 @@ public class Block {
 	public void onBlockDestroyedByPlayer(World world, BlockPos pos, BlockState state) {
 	}
 
-	public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction2 side, float hitX, float hitY, float hitZ) {
+	public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Facing side, float hitX, float hitY, float hitZ) {
 		return false;
 	}
 

@@ -31,19 +31,19 @@ public class BlockPos {
 		return new BlockPos(x + dx, y + dy, z + dz);
 	}
 
-	public BlockPos offset(Direction2 side, int n) {
+	public BlockPos offset(Facing side, int n) {
 		return add(side.getXOffset() * n, side.getYOffset() * n, side.getZOffset() * n);
 	}
 
-	public BlockPos offset(Direction2 side) { return offset(side, 1); }
-	public BlockPos up() { return offset(Direction2.UP); }
-	public BlockPos up(int n) { return offset(Direction2.UP, n); }
-	public BlockPos down() { return offset(Direction2.DOWN); }
-	public BlockPos down(int n) { return offset(Direction2.DOWN, n); }
-	public BlockPos north() { return offset(Direction2.NORTH); }
-	public BlockPos south() { return offset(Direction2.SOUTH); }
-	public BlockPos west() { return offset(Direction2.WEST); }
-	public BlockPos east() { return offset(Direction2.EAST); }
+	public BlockPos offset(Facing side) { return offset(side, 1); }
+	public BlockPos up() { return offset(Facing.UP); }
+	public BlockPos up(int n) { return offset(Facing.UP, n); }
+	public BlockPos down() { return offset(Facing.DOWN); }
+	public BlockPos down(int n) { return offset(Facing.DOWN, n); }
+	public BlockPos north() { return offset(Facing.NORTH); }
+	public BlockPos south() { return offset(Facing.SOUTH); }
+	public BlockPos west() { return offset(Facing.WEST); }
+	public BlockPos east() { return offset(Facing.EAST); }
 
 	public double distanceSq(double px, double py, double pz) {
 		double dx = x - px, dy = y - py, dz = z - pz;

@@ -8,7 +8,7 @@ public class ChestBlock extends Block {
 
 	/** A right click opens the chest's inventory. */
 	@Override
-	public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Direction2 side, float hitX, float hitY, float hitZ) {
+	public boolean onBlockActivated(World world, BlockPos pos, BlockState state, EntityPlayer player, Facing side, float hitX, float hitY, float hitZ) {
 		TileEntityBlock container = getContainer(world, pos);
 		if (container == null) {
 			return false;

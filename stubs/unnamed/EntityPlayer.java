@@ -7,7 +7,7 @@ import java.util.List;
 /** Every player, the local one (Minecraft.player) and the others in the world. */
 public class EntityPlayer extends LivingEntity {
 	public PlayerInventory inventory;
-	public PlayerInventoryContainer3 inventoryContainer;
+	public PlayerInventoryContainer inventoryContainer;
 	public SlotContainer openContainer;
 	public final PlayerCapabilities capabilities = new PlayerCapabilities();
 	public float moveForward;
@@ -24,7 +24,7 @@ public class EntityPlayer extends LivingEntity {
 		super(world);
 		this.name = name;
 		inventory = new PlayerInventory(this);
-		inventoryContainer = new PlayerInventoryContainer3(inventory, true, this);
+		inventoryContainer = new PlayerInventoryContainer(inventory, true, this);
 		openContainer = inventoryContainer;
 	}
 
@@ -104,14 +104,14 @@ public class EntityPlayer extends LivingEntity {
 
 	/** Opens a chest's (or other block's) inventory next to the player's own. */
 	public void displayInventory(Inventory chest) {
-		ChestContainer2 container = new ChestContainer2(inventory, chest, this);
+		ChestContainer container = new ChestContainer(inventory, chest, this);
 		container.windowId = nextWindowId % 100 + 1;
 		nextWindowId++;
 		openContainer = container;
-		Minecraft.displayGuiScreen(new Container2(container, chest));
+		Minecraft.displayGuiScreen(new ChestScreen(container, chest));
 	}
 
-	public boolean canPlayerEdit(BlockPos pos, Direction2 side, ItemStack stack) {
+	public boolean canPlayerEdit(BlockPos pos, Facing side, ItemStack stack) {
 		return capabilities.allowEdit;
 	}
 

@@ -4,10 +4,10 @@ package unnamed;
 /** What a look along the player's view hits. */
 public class HitResult {
 	public final HitType typeOfHit;
-	public final Direction2 sideHit;
+	public final Facing sideHit;
 	private final BlockPos blockPos;
 
-	public HitResult(HitType typeOfHit, BlockPos blockPos, Direction2 sideHit) {
+	public HitResult(HitType typeOfHit, BlockPos blockPos, Facing sideHit) {
 		this.typeOfHit = typeOfHit;
 		this.blockPos = blockPos;
 		this.sideHit = sideHit;

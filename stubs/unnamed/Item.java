@@ -118,7 +118,7 @@ public class Item {
 	}
 
 	/** Right click on a block's face; true when the item did something. */
-	public boolean onBlockInteract(ItemStack stack, EntityPlayer player, World world, BlockPos pos, Direction2 side, float hitX, float hitY, float hitZ) {
+	public boolean onBlockInteract(ItemStack stack, EntityPlayer player, World world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ) {
 		return false;
 	}
 

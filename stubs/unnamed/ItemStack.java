@@ -171,7 +171,7 @@ public class ItemStack {
 		return getItem().onRightClick(this, world, player);
 	}
 
-	public boolean onItemUse(EntityPlayer player, World world, BlockPos pos, Direction2 side, float hitX, float hitY, float hitZ) {
+	public boolean onItemUse(EntityPlayer player, World world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ) {
 		return getItem().onBlockInteract(this, player, world, pos, side, hitX, hitY, hitZ);
 	}
 

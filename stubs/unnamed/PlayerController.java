@@ -37,7 +37,7 @@ public class PlayerController {
 	 * The right click on a block: the block may act on it (a chest opens), else the held block is
 	 * placed against the clicked side when that place is within reach and free.
 	 */
-	public boolean placeBlock(EntityPlayer player, World world, ItemStack stack, BlockPos pos, Direction2 side, Vector hit) {
+	public boolean placeBlock(EntityPlayer player, World world, ItemStack stack, BlockPos pos, Facing side, Vector hit) {
 		BlockState clicked = world.getBlockState(pos);
 		if (!player.isSneaking() && clicked.getBlock().onBlockActivated(world, pos, clicked, player, side,
 				(float) (hit.x - pos.getX()), (float) (hit.y - pos.getY()), (float) (hit.z - pos.getZ()))) {

@@ -19,6 +19,6 @@ public class RenderLiving {
 
 	/** Puts the light map back to the entity's light (the stand-in world is lit fully everywhere). */
 	public void renderModelPart(Entity entity, float partialTicks) {
-		FontRenderer2.setLightmapCoords(FontRenderer2.lightmapTexUnit, 240.0F, 240.0F);
+		Lightmap.setLightmapCoords(Lightmap.lightmapTexUnit, 240.0F, 240.0F);
 	}
 }

@@ -28,8 +28,8 @@ public class SlotHandler extends ItemBlock {
 			if (pos.equals(last)) continue;
 			Block block = world.getBlockState(pos).getBlock();
 			if (!(block instanceof EmptyBlock) && (useLiquids || !block.getMaterial().isLiquid())) {
-				Direction2 side = Direction2.UP;
-				for (Direction2 face : Direction2.values()) {
+				Facing side = Facing.UP;
+				for (Facing face : Facing.values()) {
 					if (pos.offset(face).equals(last)) side = face;
 				}
 				return new HitResult(HitType.BLOCK, pos, side);

@@ -117,7 +117,7 @@ public class World {
 	}
 
 	/** Puts out a fire on the given side of the block; true when there was one. */
-	public boolean extinguishFire(EntityPlayer player, BlockPos pos, Direction2 side) {
+	public boolean extinguishFire(EntityPlayer player, BlockPos pos, Facing side) {
 		BlockPos firePos = pos.offset(side);
 		if (getBlockState(firePos).getBlock() != ItemId.FIRE) {
 			return false;

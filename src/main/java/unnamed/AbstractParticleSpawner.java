@@ -11,7 +11,7 @@ public abstract class AbstractParticleSpawner extends ParticleSpawner {
     public ItemStack doUpdate(ParticleSource source, ItemStack stack) {
         World world = source.getWorld();
         PositionSource pos = ParticleUtil.positionOf(source);
-        Direction2 facing = ParticleUtil.facingOf(source.getEntityId());
+        Facing facing = ParticleUtil.facingOf(source.getEntityId());
 
         Particle particle = createParticle(world, pos);
 

@@ -13,7 +13,7 @@ public class ActivatorBlockHandler extends Item {
 	 * Called when this item is used when targetting a Block
 	 */
     @Override
-	public boolean onBlockInteract(ItemStack itemStackIn, EntityPlayer player, World worldIn, BlockPos pos, Direction2 side, float hitX, float hitY, float hitZ)
+	public boolean onBlockInteract(ItemStack itemStackIn, EntityPlayer player, World worldIn, BlockPos pos, Facing side, float hitX, float hitY, float hitZ)
 	{
 		Block block = worldIn.getBlockState(pos).getBlock();
 		if(!(block instanceof ActivatorBlock)) return false;

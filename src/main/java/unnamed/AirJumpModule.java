@@ -27,7 +27,7 @@ public class AirJumpModule extends KeyBinding {
             }
 
             if (ClientUtils.getBlockUnder(Minecraft.player, 2.0) instanceof EmptyBlock && !Minecraft.player.onGround) {
-                Timer2.setSpeed(0.5199999868869781);
+                MovementUtil.setSpeed(0.5199999868869781);
             }
         }
     }

@@ -42,7 +42,7 @@ public class AutoChestStealModule extends KeyBinding
         super.unregister();
     }
 
-    private boolean isInventoryEmpty(final Container2 container) {
+    private boolean isInventoryEmpty(final ChestScreen container) {
         for (int i = 0; i < container.getInventory().getSizeInventory(); ++i) {
             if (container.getInventory().getStackInSlot(i) != null) {
                 return false;
@@ -64,8 +64,8 @@ public class AutoChestStealModule extends KeyBinding
 
     @EventHandler
     public void onPlayerUpdate(final PreMotionEvent event) {
-        if (Minecraft.mc.currentScreen instanceof Container2) {
-            final Container2 container = (Container2) Minecraft.mc.currentScreen;
+        if (Minecraft.mc.currentScreen instanceof ChestScreen) {
+            final ChestScreen container = (ChestScreen) Minecraft.mc.currentScreen;
             if (isInventoryEmpty(container) || isMainInventoryFull()) {
                 Minecraft.mc.player.closeScreen();
                 active = true;

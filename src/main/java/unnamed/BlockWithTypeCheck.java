@@ -15,8 +15,8 @@ public class BlockWithTypeCheck extends BaseBlock {
    * Works only on a top face that the player may edit, and places primaryType there.
    */
   @Override
-  public boolean onBlockInteract(ItemStack stack, EntityPlayer player, World world, BlockPos pos, Direction2 side, float localX, float localY, float localZ) {
-    if(side != Direction2.UP) {
+  public boolean onBlockInteract(ItemStack stack, EntityPlayer player, World world, BlockPos pos, Facing side, float localX, float localY, float localZ) {
+    if(side != Facing.UP) {
       return false;
     } else if(!player.canPlayerEdit(pos.offset(side), side, stack)) {
       return false;

@@ -20,15 +20,15 @@ public class BobbingModule extends KeyBinding {
 
     @Override
     public void register() {
-        savedBobbing = Minecraft2.gameSettings.bobbing;
-        Minecraft2.gameSettings.bobbing = true;
+        savedBobbing = Minecraft.gameSettings.bobbing;
+        Minecraft.gameSettings.bobbing = true;
         bobbingActive = true;
         super.register();
     }
 
     @Override
     public void unregister() {
-        Minecraft2.gameSettings.bobbing = savedBobbing;
+        Minecraft.gameSettings.bobbing = savedBobbing;
         bobbingActive = false;
         super.unregister();
     }

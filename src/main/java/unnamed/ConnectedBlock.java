@@ -16,8 +16,8 @@ public class ConnectedBlock extends Item {
    * the space above.
    */
   @Override
-  public boolean onBlockInteract(ItemStack stack, EntityPlayer player, World world, BlockPos pos, Direction2 side, float localX, float localY, float localZ) {
-    if(side != Direction2.UP) {
+  public boolean onBlockInteract(ItemStack stack, EntityPlayer player, World world, BlockPos pos, Facing side, float localX, float localY, float localZ) {
+    if(side != Facing.UP) {
       return false;
     } else if(!player.canPlayerEdit(pos.offset(side), side, stack)) {
       return false;

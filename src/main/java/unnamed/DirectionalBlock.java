@@ -9,8 +9,8 @@ public class DirectionalBlock extends Item {
   }
 
   @Override
-  public boolean onBlockInteract(ItemStack stack, EntityPlayer player, World world, BlockPos pos, Direction2 side, float localX, float localY, float localZ) {
-    if(side == Direction2.DOWN) {
+  public boolean onBlockInteract(ItemStack stack, EntityPlayer player, World world, BlockPos pos, Facing side, float localX, float localY, float localZ) {
+    if(side == Facing.DOWN) {
       return false;
     } else if(!world.getBlockState(pos).getBlock().getMaterial().isSolid()) {
       return false;
@@ -25,7 +25,7 @@ public class DirectionalBlock extends Item {
       } else if(world.isRemote) {
         return true;
       } else {
-        if(side == Direction2.UP) {
+        if(side == Facing.UP) {
           // map the player's yaw to one of 16 rotation steps
           int layer = MathHelper.floor((double)((player.rotationYaw + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15;
           world.setBlockState(pos, ItemId.SNOW_LAYER.getDefaultState().withProperty(IntegerProperties.LAYERS, Integer.valueOf(layer)), 3);

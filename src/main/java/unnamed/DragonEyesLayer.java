@@ -25,7 +25,7 @@ implements LayerRenderer {
         // With i = 61680, j = 61680 and k = 0.
         int j = i % 65536;
         int k = i / 65536;
-        FontRenderer2.setLightmapCoords(FontRenderer2.lightmapTexUnit, (float)j / 1.0f, (float)k / 1.0f);
+        Lightmap.setLightmapCoords(Lightmap.lightmapTexUnit, (float)j / 1.0f, (float)k / 1.0f);
         GlState.enableAlpha();
         GlState.color(1.0f, 1.0f, 1.0f, 1.0f);
         this.renderer.getMainModel().render(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);

@@ -3,10 +3,10 @@ package unnamed;
 class EquipmentSlot extends InventorySlot
 {
     private static final String __OBFID = "CL_00001753";
-    final PlayerInventoryContainer2 container;
+    final HorseInventoryContainer container;
     private final HorseEntity player;
 
-    EquipmentSlot(PlayerInventoryContainer2 container, Inventory inventory, int index, int x, int y, HorseEntity horse)
+    EquipmentSlot(HorseInventoryContainer container, Inventory inventory, int index, int x, int y, HorseEntity horse)
     {
         super(inventory, index, x, y);
         this.container = container;

@@ -17,7 +17,7 @@ public class EspModule extends KeyBinding {
         if (!isEnabled()) {
             return;
         }
-        List entities = Minecraft2.world.loadedEntityList;
+        List entities = Minecraft.world.loadedEntityList;
 
 
         Iterator it = entities.iterator();
@@ -29,7 +29,7 @@ public class EspModule extends KeyBinding {
             Entity entity = (Entity) object;
             EspSettings.refresh();
             if (entity instanceof EntityPlayer && EspSettings.isPlayerEspEnabled()) {
-                if (entity != Minecraft2.player) {
+                if (entity != Minecraft.player) {
                     drawEntityOutline(entity);
                 }
                 continue;
@@ -51,14 +51,14 @@ public class EspModule extends KeyBinding {
         float red = 1F;
         float green = 1F;
         float blue = 1F;
-        double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+        double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderX = modX - RenderManager.renderPosX;
-        double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+        double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderY = modY - RenderManager.renderPosY;
-        double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+        double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderZ = modZ - RenderManager.renderPosZ;
         if (entity.hurtTime != 0) {
             drawBox(255F, 0F, 0F, renderX, renderY, renderZ, entity.width, entity.height);
@@ -71,14 +71,14 @@ public class EspModule extends KeyBinding {
         float red = 0.25F;
         float green = 0.1F;
         float blue = 1F;
-        double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+        double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderX = modX - RenderManager.renderPosX;
-        double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+        double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderY = modY - RenderManager.renderPosY;
-        double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+        double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderZ = modZ - RenderManager.renderPosZ;
         if (entity.hurtTime != 0) {
             drawBox(255F, green, blue, renderX, renderY, renderZ, entity.width, entity.height  + (entity.height / 5F));
@@ -92,14 +92,14 @@ public class EspModule extends KeyBinding {
 
         float green = 0.5F;
         float blue = 0.5F;
-        double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+        double modX = entity.prevPosX + (entity.posX - entity.prevPosX) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderX = modX - RenderManager.renderPosX;
-        double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+        double modY = entity.prevPosY + (entity.posY - entity.prevPosY) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderY = modY - RenderManager.renderPosY;
-        double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+        double modZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderZ = modZ - RenderManager.renderPosZ;
         DrawHelper.prepareEntityDraw(entity, 0.0F, 0, 0);
         if (entity.hurtTime != 0) {

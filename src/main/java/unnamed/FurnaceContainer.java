@@ -16,7 +16,7 @@ public class FurnaceContainer extends SlotContainer {
 		this.furnace = furnace;
 		addSlot(new InventorySlot(furnace, 0, 56, 17));
 		addSlot(new FuelSlot(furnace, 1, 56, 53));
-		addSlot(new OutputSlot2(playerInventory.player, furnace, 2, 116, 35));
+		addSlot(new FurnaceOutputSlot(playerInventory.player, furnace, 2, 116, 35));
 
 		for (int row = 0; row < 3; ++row) {
 			for (int column = 0; column < 9; ++column) {

@@ -104,19 +104,19 @@ public class GhostAura extends unnamed.KeyBinding {
 
     private float[] getRotations(Entity entity) {
         if (entity == null) return null;
-        double diffX = entity.posX - World2.getMinecraft().player.posX;
+        double diffX = entity.posX - Minecraft.player.posX;
         double diffY;
         if (entity instanceof Entity) {
             Entity entity2 = (Entity) entity;
-            diffY = entity2.posY + entity2.getEyeHeight() - (World2.getMinecraft().player.posY + World2.getMinecraft().player.getEyeHeight());
+            diffY = entity2.posY + entity2.getEyeHeight() - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
         } else {
-            diffY = (entity.boundingBox.minY + entity.boundingBox.maxY) / 2 - (World2.getMinecraft().player.posY + World2.getMinecraft().player.getEyeHeight());
+            diffY = (entity.boundingBox.minY + entity.boundingBox.maxY) / 2 - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
         }
-        double diffZ = entity.posZ - World2.getMinecraft().player.posZ;
+        double diffZ = entity.posZ - Minecraft.player.posZ;
         double dist = MathHelper.sqrt(diffX * diffX + diffZ * diffZ);
         float yaw = (float) (Math.atan2(diffZ, diffX) * 180.0D / Math.PI) - 90.0F;
         float pitch = (float) -(Math.atan2(diffY, dist) * 180.0D / Math.PI);
-        return new float[]{World2.getMinecraft().player.rotationYaw + MathHelper.wrapDegrees(yaw - World2.getMinecraft().player.rotationYaw), World2.getMinecraft().player.rotationPitch + MathHelper.wrapDegrees(pitch - World2.getMinecraft().player.rotationPitch)};
+        return new float[]{Minecraft.player.rotationYaw + MathHelper.wrapDegrees(yaw - Minecraft.player.rotationYaw), Minecraft.player.rotationPitch + MathHelper.wrapDegrees(pitch - Minecraft.player.rotationPitch)};
     }
 
     @Override

@@ -7,7 +7,7 @@ public class ModuleManager {
     public static ArrayList<KeyBinding> modules = new ArrayList<>();
 
     public ModuleManager() {
-        modules.add(new FirstModule());
+        modules.add(new GuiModule());
         modules.add(new SecondModule());
         modules.add(new SprintModule());
         modules.add(new FlightModule());

@@ -21,7 +21,7 @@ public class ParticleSpawner implements ParticleHandler {
     }
 
     protected ItemStack doUpdate(ParticleSource source, ItemStack stack) {
-        Direction2 facing = ParticleUtil.facingOf(source.getEntityId());
+        Facing facing = ParticleUtil.facingOf(source.getEntityId());
         PositionSource pos = ParticleUtil.positionOf(source);
 
         // Takes one item off the stack; that single item is spawned and the reduced stack is
@@ -32,7 +32,7 @@ public class ParticleSpawner implements ParticleHandler {
         return stack;
     }
 
-    public static void spawnParticles(World world, ItemStack stack, int spread, Direction2 facing, PositionSource pos) {
+    public static void spawnParticles(World world, ItemStack stack, int spread, Facing facing, PositionSource pos) {
         double x = pos.getPosX();
         double y = pos.getPosY();
         double z = pos.getPosZ();
@@ -63,12 +63,12 @@ public class ParticleSpawner implements ParticleHandler {
         source.getWorld().playAuxEffect(1000, source.getBlockPos(),0);
     }
 
-    protected void playEffectWithData(ParticleSource source, Direction2 facing) {
+    protected void playEffectWithData(ParticleSource source, Facing facing) {
         source.getWorld().playAuxEffect(2000, source.getBlockPos(), computeSlot(facing));
     }
 
     // Maps the x/z offsets (-1..1 each) onto a 3x3 grid index
-    private int computeSlot(Direction2 facing) {
+    private int computeSlot(Facing facing) {
         // Offsets run -1..1, so slots run 0..8; x=1, z=0 gives 5, and up or down gives 4.
         return (facing.getXOffset() + 1) + (facing.getZOffset() + 1) * 3;
     }

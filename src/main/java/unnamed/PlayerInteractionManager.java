@@ -225,7 +225,7 @@ public class PlayerInteractionManager
 		}
 	}
 
-	public void tryHarvestBlock(BlockPos pos, Direction2 face)
+	public void tryHarvestBlock(BlockPos pos, Facing face)
 	{
 		if (this.isCreative())
 		{
@@ -320,7 +320,7 @@ public class PlayerInteractionManager
 		return false;
 	}
 
-	public boolean activateBlock(EntityPlayer player, World world, ItemStack stack, BlockPos pos, Direction2 face,
+	public boolean activateBlock(EntityPlayer player, World world, ItemStack stack, BlockPos pos, Facing face,
 			float hitX, float hitY, float hitZ)
 	{
 		if (this.gameType == GameType.SPECTATOR)

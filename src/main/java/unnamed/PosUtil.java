@@ -8,6 +8,6 @@ public class PosUtil {
 
 	// Uses the block (a right click on its top), which opens a chest's screen.
 	public static void markChecked(BlockPos pos) {
-		Minecraft.playerController.placeBlock(Minecraft.player, Minecraft.world, Minecraft.player.getHeldItem(), pos, Direction2.UP, new Vector(pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5));
+		Minecraft.playerController.placeBlock(Minecraft.player, Minecraft.world, Minecraft.player.getHeldItem(), pos, Facing.UP, new Vector(pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5));
 	}
 }

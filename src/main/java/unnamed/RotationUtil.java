@@ -2,7 +2,7 @@ package unnamed;
 
 public class RotationUtil {
 	// Yaw and pitch that turn the player's eyes to the middle of the given face of the block at x, y, z.
-	public static float[] getRotations(double x, double y, double z, Direction2 facing) {
+	public static float[] getRotations(double x, double y, double z, Facing facing) {
 		EntityPlayer player = Minecraft.player;
 		double dx = x + 0.5 + facing.getXOffset() * 0.5 - player.posX;
 		double dy = y + 0.5 + facing.getYOffset() * 0.5 - (player.posY + player.getEyeHeight());

@@ -9,7 +9,7 @@ public class ScaffoldModule
 extends KeyBinding {
     private static List blockBlacklist;
     private BlockPos targetPos;
-    private Direction2 facing;
+    private Facing facing;
     private boolean placing = false;
     private Stopwatch placeTimer = new Stopwatch();
     private Stopwatch towerTimer = new Stopwatch();
@@ -155,7 +155,7 @@ extends KeyBinding {
         BlockPos pos = null;
         boolean solidBelow = this.candidatePos != null && !mc.world.getBlockState(this.candidatePos).getBlock().getMaterial().isReplaceable();
         boolean notJumping = !mc.gameSettings.keyBindJump.pressed;
-        pos = new BlockPos(mc.player.posX + (solidBelow ? (notJumping ? -MathHelper.sin(Timer2.getSpeed()) * 0.9 : 0.0) : 0.0), mc.player.posY - (notJumping ? 1.0 : 0.1), mc.player.posZ + (solidBelow ? (notJumping ? MathHelper.cos(Timer2.getSpeed()) * 0.9 : 0.0) : 0.0));
+        pos = new BlockPos(mc.player.posX + (solidBelow ? (notJumping ? -MathHelper.sin(MovementUtil.getDirection()) * 0.9 : 0.0) : 0.0), mc.player.posY - (notJumping ? 1.0 : 0.1), mc.player.posZ + (solidBelow ? (notJumping ? MathHelper.cos(MovementUtil.getDirection()) * 0.9 : 0.0) : 0.0));
         if (pos == null || !mc.world.getBlockState(pos).getBlock().getMaterial().isReplaceable() || !this.newSetting("ESP").isEnabled()) {
             return;
         }
@@ -180,7 +180,7 @@ extends KeyBinding {
 
     private void handleSneaking() {
         if (this.newSetting("Slow").isEnabled() && mc.player.onGround && PlayerUtil.isMoving()) {
-            Timer2.adjustSpeed(0.05);
+            MovementUtil.adjustSpeed(0.05);
         }
         if (this.newSetting("SilentSneak").isEnabled()) {
             if (this.placing) {
@@ -189,7 +189,7 @@ extends KeyBinding {
                     NetworkHandler.sendPacket(new EntityActionPacket(mc.player, EntityAction.START_SNEAKING));
                 }
                 if (mc.player.onGround) {
-                    Timer2.adjustSpeed(0.05);
+                    MovementUtil.adjustSpeed(0.05);
                 }
             } else if (!this.silentSneaking) {
                 this.silentSneaking = true;
@@ -212,31 +212,31 @@ extends KeyBinding {
     private void updateTarget(BlockPos pos) {
         if (!mc.world.getBlockState(pos.add(0, -1, 0)).getBlock().getMaterial().isReplaceable()) {
             this.targetPos = pos.add(0, -1, 0);
-            this.facing = Direction2.UP;
+            this.facing = Facing.UP;
         } else if (!mc.world.getBlockState(pos.add(-1, 0, 0)).getBlock().getMaterial().isReplaceable()) {
             this.targetPos = pos.add(-1, 0, 0);
-            this.facing = Direction2.EAST;
+            this.facing = Facing.EAST;
         } else if (!mc.world.getBlockState(pos.add(1, 0, 0)).getBlock().getMaterial().isReplaceable()) {
             this.targetPos = pos.add(1, 0, 0);
-            this.facing = Direction2.WEST;
+            this.facing = Facing.WEST;
         } else if (!mc.world.getBlockState(pos.add(0, 0, -1)).getBlock().getMaterial().isReplaceable()) {
             this.targetPos = pos.add(0, 0, -1);
-            this.facing = Direction2.SOUTH;
+            this.facing = Facing.SOUTH;
         } else if (!mc.world.getBlockState(pos.add(0, 0, 1)).getBlock().getMaterial().isReplaceable()) {
             this.targetPos = pos.add(0, 0, 1);
-            this.facing = Direction2.NORTH;
+            this.facing = Facing.NORTH;
         } else if (!mc.world.getBlockState(pos.add(-1, 0, 1)).getBlock().getMaterial().isReplaceable()) {
             this.targetPos = pos.add(-1, 0, 1);
-            this.facing = Direction2.EAST;
+            this.facing = Facing.EAST;
         } else if (!mc.world.getBlockState(pos.add(-1, 0, -1)).getBlock().getMaterial().isReplaceable()) {
             this.targetPos = pos.add(-1, 0, -1);
-            this.facing = Direction2.EAST;
+            this.facing = Facing.EAST;
         } else if (!mc.world.getBlockState(pos.add(1, 0, -1)).getBlock().getMaterial().isReplaceable()) {
             this.targetPos = pos.add(1, 0, -1);
-            this.facing = Direction2.WEST;
+            this.facing = Facing.WEST;
         } else if (!mc.world.getBlockState(pos.add(1, 0, 1)).getBlock().getMaterial().isReplaceable()) {
             this.targetPos = pos.add(1, 0, 1);
-            this.facing = Direction2.WEST;
+            this.facing = Facing.WEST;
         } else {
             this.targetPos = null;
             this.facing = null;

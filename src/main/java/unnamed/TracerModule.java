@@ -11,7 +11,7 @@ public class TracerModule extends KeyBinding {
 
     @EventHandler
     public void renderEntities(RenderEvent event) {
-        for (Object o : Minecraft2.world.loadedEntityList) { //get all entities from the current world
+        for (Object o : Minecraft.world.loadedEntityList) { //get all entities from the current world
             if (o instanceof Entity) { //check if object is an entity
                 Entity e = (Entity) o;
                 //skip invisible, newly spawned or removed entities if enabled
@@ -19,7 +19,7 @@ public class TracerModule extends KeyBinding {
                         (e.isInvisible() || e.ticksExisted <= 100 || e.dead))
                     continue;
                 if (e instanceof EntityPlayer  && MinecraftWrapper.showPlayers()) { //check if the entity is a player
-                    if (e != Minecraft2.player) { //make sure that's not your own entity
+                    if (e != Minecraft.player) { //make sure that's not your own entity
                         drawTracer(e);
                     }
                 } else if (e instanceof MobEntity && MinecraftWrapper.showMobs())
@@ -34,16 +34,16 @@ public class TracerModule extends KeyBinding {
     public void drawTracer(Entity e) {
         float r = 1.0F; float g = 1.0F; float b = 1.0F; //players white color
         double playerX = e.prevPosX
-                + (e.posX - e.prevPosX) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+                + (e.posX - e.prevPosX) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderPosX = playerX - RenderManager.renderPosX;
         double playerY = e.prevPosY
-                + (e.posY - e.prevPosY) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+                + (e.posY - e.prevPosY) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderPosY = playerY - RenderManager.renderPosY;
         double playerZ = e.prevPosZ
-                + (e.posZ - e.prevPosZ) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+                + (e.posZ - e.prevPosZ) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderPosZ = playerZ - RenderManager.renderPosZ;
         //Player should have like a red color if is hurt
         if (e.hurtTime != 0)
@@ -55,16 +55,16 @@ public class TracerModule extends KeyBinding {
     public void drawSecondTracer(Entity e) {
         float r = 0.25F; float g = 0.1F; float b = 1.0F; //blue color main tracer for mobs
         double playerX = e.prevPosX
-                + (e.posX - e.prevPosX) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+                + (e.posX - e.prevPosX) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderPosX = playerX - RenderManager.renderPosX;
         double playerY = e.prevPosY
-                + (e.posY - e.prevPosY) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+                + (e.posY - e.prevPosY) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderPosY = playerY - RenderManager.renderPosY;
         double playerZ = e.prevPosZ
-                + (e.posZ - e.prevPosZ) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+                + (e.posZ - e.prevPosZ) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderPosZ = playerZ - RenderManager.renderPosZ;
         if (e.hurtTime != 0) //Mob gets a full red channel if is hurt
             drawLine(255.0F, g, b, renderPosX, renderPosY, renderPosZ);
@@ -75,16 +75,16 @@ public class TracerModule extends KeyBinding {
     public void drawThirdTracer(Entity e) {
         float r = 0; float g = 0.5F; float b = 0.5F; //teal color main tracer for items
         double playerX = e.prevPosX
-                + (e.posX - e.prevPosX) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+                + (e.posX - e.prevPosX) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderPosX = playerX - RenderManager.renderPosX;
         double playerY = e.prevPosY
-                + (e.posY - e.prevPosY) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+                + (e.posY - e.prevPosY) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderPosY = playerY - RenderManager.renderPosY;
         double playerZ = e.prevPosZ
-                + (e.posZ - e.prevPosZ) * Minecraft2.timer.renderPartialTicks;
-        Minecraft2.updateCamera();
+                + (e.posZ - e.prevPosZ) * Minecraft.timer.renderPartialTicks;
+        Minecraft.updateCamera();
         double renderPosZ = playerZ - RenderManager.renderPosZ;
         if (e.hurtTime != 0) //full red channel if is hurt
             drawLine(255.0F, g, b, renderPosX, renderPosY, renderPosZ);

@@ -123,7 +123,7 @@ class GuiHudRadioTest {
 		Minecraft.onKey(Keyboard.KEY_RSHIFT);
 		assertSame(FusionXClient.INSTANCE.guiManager.clickGui, Minecraft.currentScreen);
 		Minecraft.runTick();
-		assertFalse(module(FirstModule.class).isEnabled());
+		assertFalse(module(GuiModule.class).isEnabled());
 		assertNotNull(Minecraft.gameRenderer.shaderGroup);
 		for (Object o : HudEditorScreen.elements) {
 			assertTrue(((ExpandableMenu) o).baseX + ((ExpandableMenu) o).width <= Minecraft.currentScreen.width, "every panel is on the screen");
@@ -275,7 +275,7 @@ class GuiHudRadioTest {
 		clearedFrame();
 		assertEquals(0, hudRows());
 		module(SprintModule.class).setEnabled(true);
-		module(FirstModule.class).setEnabled(true);
+		module(GuiModule.class).setEnabled(true);
 		module(HideKeyBinds.class).setEnabled(true);
 		Minecraft.displayGuiScreen(null);
 		clearedFrame();

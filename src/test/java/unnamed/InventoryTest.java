@@ -74,7 +74,7 @@ class InventoryTest {
 
 	@Test
 	void shiftClickNumberKeyThrowAndDrag() {
-		PlayerInventoryContainer3 box = player.inventoryContainer;
+		PlayerInventoryContainer box = player.inventoryContainer;
 		inv.mainInventory[9] = st(Items.COAL, 20);
 		inv.mainInventory[2] = st(Items.COAL, 60);
 		click(box, 9, 0, 1); // main rows -> hotbar, the partial stack first
@@ -134,7 +134,7 @@ class InventoryTest {
 		chest.setInventorySlotContents(0, st(Items.DIAMOND, 5));
 		player.displayInventory(chest);
 		SlotContainer box = player.openContainer;
-		assertTrue(box instanceof ChestContainer2);
+		assertTrue(box instanceof ChestContainer);
 		Minecraft.playerController.windowClick(box.windowId, 0, 0, 1, player);
 		assertNull(chest.getStackInSlot(0));
 		assertEquals(5, inv.mainInventory[8].stackSize); // filled from the end: the last hotbar slot
@@ -150,7 +150,7 @@ class InventoryTest {
 
 	@Test
 	void gridShowsResultTakingUsesIngredientsClosingGivesThemBack() {
-		PlayerInventoryContainer3 box = player.inventoryContainer;
+		PlayerInventoryContainer box = player.inventoryContainer;
 		box.putStackInSlot(1, new ItemStack(ItemId.WOOD, 2));
 		assertNull(box.getSlot(0).getStack()); // refused: wood alone is no recipe
 		box.putStackInSlot(2, new ItemStack(ItemId.STONE, 2));
@@ -171,7 +171,7 @@ class InventoryTest {
 		Merchant merchant = new Merchant();
 		merchant.getRecipes(player).add(new MerchantRecipe(st(Items.EMERALD, 2), null, st(Items.BOW, 1)));
 		merchant.setCustomer(player);
-		CraftingContainer2 box = new CraftingContainer2(inv, merchant, world);
+		MerchantContainer box = new MerchantContainer(inv, merchant, world);
 		assertTrue(box.canUse(player));
 		box.putStackInSlot(1, st(Items.EMERALD, 5)); // paid in the second slot: either order
 		assertSame(Items.BOW, box.getSlot(2).getStack().getItem());
@@ -183,7 +183,7 @@ class InventoryTest {
 		assertNull(box.getSlot(2).getStack());
 		box.onContainerClosed(player);
 		assertNull(merchant.getCustomer());
-		CraftingContainer2 noOffers = new CraftingContainer2(inv, new Merchant(), world);
+		MerchantContainer noOffers = new MerchantContainer(inv, new Merchant(), world);
 		noOffers.putStackInSlot(0, st(Items.EMERALD, 5));
 		assertNull(noOffers.getSlot(2).getStack());
 	}
@@ -192,7 +192,7 @@ class InventoryTest {
 	void horseTakesOneSaddleAndArmourOnlyIfItCanWearIt() {
 		HorseEntity horse = new HorseEntity(world);
 		SlotInventory horseInv = new SlotInventory(2);
-		PlayerInventoryContainer2 box = new PlayerInventoryContainer2(inv, horseInv, horse, player);
+		HorseInventoryContainer box = new HorseInventoryContainer(inv, horseInv, horse, player);
 		inv.mainInventory[9] = st(Items.saddle, 1);
 		inv.mainInventory[10] = st(Items.HORSE_ARMOR, 1);
 		click(box, 2, 0, 1);

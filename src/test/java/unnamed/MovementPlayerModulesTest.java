@@ -364,7 +364,7 @@ class MovementPlayerModulesTest {
 		assertNull(Minecraft.currentScreen, "8 blocks away: only its box is drawn");
 		at(5.5, 1, 5.5);
 		Minecraft.runFrame(0.5F);
-		assertTrue(Minecraft.currentScreen instanceof Container2, "within 4 blocks: opened");
+		assertTrue(Minecraft.currentScreen instanceof ChestScreen, "within 4 blocks: opened");
 		slowTicks(4, 30);
 		assertNull(chest.getStackInSlot(0));
 		assertNull(chest.getStackInSlot(4));

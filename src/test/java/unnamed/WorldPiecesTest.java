@@ -82,12 +82,12 @@ class WorldPiecesTest {
 		w.setBlockState(o, ItemId.STONE.getDefaultState());
 		p.rotationYaw = 90;
 		ItemStack snow = new ItemStack(new DirectionalBlock(), 3);
-		assertTrue(snow.onItemUse(p, w, o, Direction2.UP, 0, 0, 0));
+		assertTrue(snow.onItemUse(p, w, o, Facing.UP, 0, 0, 0));
 		assertEquals(12, w.getBlockState(o.up()).getValue(IntegerProperties.LAYERS));
-		assertTrue(snow.onItemUse(p, w, o, Direction2.NORTH, 0, 0, 0));
-		assertEquals(Direction2.NORTH, w.getBlockState(o.north()).getValue(DirectionProperties.FACING));
-		assertFalse(snow.onItemUse(p, w, o, Direction2.DOWN, 0, 0, 0));
-		assertFalse(snow.onItemUse(p, w, o.up(5), Direction2.UP, 0, 0, 0));
+		assertTrue(snow.onItemUse(p, w, o, Facing.NORTH, 0, 0, 0));
+		assertEquals(Facing.NORTH, w.getBlockState(o.north()).getValue(DirectionProperties.FACING));
+		assertFalse(snow.onItemUse(p, w, o, Facing.DOWN, 0, 0, 0));
+		assertFalse(snow.onItemUse(p, w, o.up(5), Facing.UP, 0, 0, 0));
 		assertEquals(1, snow.stackSize);
 
 		BlockPos soil = new BlockPos(3, 0, 0), roofed = new BlockPos(5, 0, 0);
@@ -97,9 +97,9 @@ class WorldPiecesTest {
 		for (Item seeds : new Item[] {new BlockWithTypeCheck(1, 0.3F, ItemId.SAPLING, ItemId.SAND), new ConnectedBlock(ItemId.SAPLING, ItemId.SAND)}) {
 			w.setBlockState(soil.up(), ItemId.AIR.getDefaultState());
 			ItemStack stack = new ItemStack(seeds, 2);
-			assertFalse(stack.onItemUse(p, w, roofed, Direction2.UP, 0, 0, 0));
-			assertFalse(stack.onItemUse(p, w, o, Direction2.UP, 0, 0, 0));
-			assertTrue(stack.onItemUse(p, w, soil, Direction2.UP, 0, 0, 0));
+			assertFalse(stack.onItemUse(p, w, roofed, Facing.UP, 0, 0, 0));
+			assertFalse(stack.onItemUse(p, w, o, Facing.UP, 0, 0, 0));
+			assertTrue(stack.onItemUse(p, w, soil, Facing.UP, 0, 0, 0));
 			assertEquals(ItemId.SAPLING, w.getBlockState(soil.up()).getBlock());
 			assertEquals(1, stack.stackSize);
 		}
@@ -115,13 +115,13 @@ class WorldPiecesTest {
 			c[i].active = i != 3;
 		}
 		ItemStack lead = new ItemStack(new ActivatorBlockHandler());
-		assertTrue(lead.onItemUse(p, w, o, Direction2.UP, 0, 0, 0));
+		assertTrue(lead.onItemUse(p, w, o, Facing.UP, 0, 0, 0));
 		assertSame(Villager.getVillagerAt(w, o), c[0].target);
 		assertNotNull(c[0].target);
 		assertNull(c[1].target);
 		assertNull(c[2].target);
 		assertNull(c[3].target);
-		assertFalse(lead.onItemUse(p, w, o.up(), Direction2.UP, 0, 0, 0));
+		assertFalse(lead.onItemUse(p, w, o.up(), Facing.UP, 0, 0, 0));
 	}
 
 	@Test
@@ -160,7 +160,7 @@ class WorldPiecesTest {
 	@Test
 	void diggingStagesReleaseAndDelayedBreak() {
 		PlayerInteractionManager m = digger(GameType.SURVIVAL);
-		m.tryHarvestBlock(o, Direction2.UP);
+		m.tryHarvestBlock(o, Facing.UP);
 		ticks(m, 3);
 		assertEquals(2, w.breakStages.get(o));
 		ticks(m, 7);
@@ -169,7 +169,7 @@ class WorldPiecesTest {
 		assertEquals(1, drops().size());
 
 		m = digger(GameType.SURVIVAL);
-		m.tryHarvestBlock(o, Direction2.UP);
+		m.tryHarvestBlock(o, Facing.UP);
 		ticks(m, 5);
 		m.abortBlockDestroy(o);
 		ticks(m, 8);
@@ -182,13 +182,13 @@ class WorldPiecesTest {
 	void gameTypesDecideTheBreakAndTheItemUse() {
 		PlayerInteractionManager m = digger(GameType.CREATIVE);
 		assertTrue(p.capabilities.isCreativeMode);
-		m.tryHarvestBlock(o, Direction2.UP);
+		m.tryHarvestBlock(o, Facing.UP);
 		assertTrue(w.isAirBlock(o));
 		assertTrue(drops().isEmpty());
 
 		m = digger(GameType.ADVENTURE);
 		assertFalse(p.capabilities.allowEdit);
-		m.tryHarvestBlock(o, Direction2.UP);
+		m.tryHarvestBlock(o, Facing.UP);
 		assertFalse(w.isAirBlock(o));
 		m.setGameType(GameType.SPECTATOR);
 		assertFalse(m.destroyBlock(o));
@@ -198,17 +198,17 @@ class WorldPiecesTest {
 		assertFalse(m.removeBlockAt(p, w, new ItemStack(Items.STICK)), "a stick does nothing on use");
 		assertTrue(m.removeBlockAt(p, w, new ItemStack(Items.EMPTY_MAP, 2)));
 		ItemStack snow = new ItemStack(new DirectionalBlock(), 2);
-		assertTrue(m.activateBlock(p, w, snow, o, Direction2.UP, 0, 0, 0));
+		assertTrue(m.activateBlock(p, w, snow, o, Facing.UP, 0, 0, 0));
 		assertEquals(1, snow.stackSize);
 		m.setGameType(GameType.CREATIVE);
-		assertTrue(m.activateBlock(p, w, snow, o, Direction2.EAST, 0, 0, 0));
+		assertTrue(m.activateBlock(p, w, snow, o, Facing.EAST, 0, 0, 0));
 		assertEquals(1, snow.stackSize);
 		assertEquals(ItemId.LADDER, w.getBlockState(o.east()).getBlock());
 	}
 
 	class Src implements ParticleSource {
 		final int facing;
-		Src(Direction2 facing) { this.facing = facing.getIndex(); }
+		Src(Facing facing) { this.facing = facing.getIndex(); }
 		public double getPosX() { return 0.5; }
 		public double getPosY() { return 1.5; }
 		public double getPosZ() { return 0.5; }
@@ -229,7 +229,7 @@ class WorldPiecesTest {
 	void dispensingThrowsOneItemAlongTheFacingOrSpawnsTheProjectile() {
 		w.rand.setSeed(7);
 		ItemStack sticks = new ItemStack(Items.STICK, 3);
-		assertSame(sticks, new ParticleSpawner().update(new Src(Direction2.EAST), sticks));
+		assertSame(sticks, new ParticleSpawner().update(new Src(Facing.EAST), sticks));
 		assertEquals(2, sticks.stackSize);
 		ItemEntity thrown = drops().get(0);
 		assertEquals(1, thrown.stack.stackSize);
@@ -238,18 +238,18 @@ class WorldPiecesTest {
 		assertTrue(thrown.motionX > 0.1);
 		assertEquals(Arrays.asList("1000:0", "2000:5"), w.effects);
 
-		new ParticleSpawner().update(new Src(Direction2.UP), sticks);
+		new ParticleSpawner().update(new Src(Facing.UP), sticks);
 		assertEquals(2.2 - 0.125, drops().get(1).posY, 1e-9);
 
 		AbstractParticleSpawner shooter = new AbstractParticleSpawner() {
 			protected Particle createParticle(World world, PositionSource pos) { return new Dart(world); }
 		};
-		shooter.update(new Src(Direction2.SOUTH), sticks);
+		shooter.update(new Src(Facing.SOUTH), sticks);
 		assertArrayEquals(new float[] {0, 0.1F, 1, 1.1F, 6}, ((Dart) w.loadedEntityList.get(w.loadedEntityList.size() - 1)).data);
 		assertEquals(0, sticks.stackSize);
 		assertTrue(w.effects.contains("1002:0"));
 
-		assertSame(sticks, ParticleHandler.DEFAULT_HANDLER.update(new Src(Direction2.UP), sticks));
+		assertSame(sticks, ParticleHandler.DEFAULT_HANDLER.update(new Src(Facing.UP), sticks));
 	}
 
 	@Test
@@ -389,7 +389,7 @@ class WorldPiecesTest {
 		try {
 			Minecraft.player = p;
 			p.setPosition(0, 0, 0);
-			AimHelper.aimAt(new HitResult(HitType.BLOCK, new BlockPos(9, 0, -1), Direction2.UP), 30, 2);
+			AimHelper.aimAt(new HitResult(HitType.BLOCK, new BlockPos(9, 0, -1), Facing.UP), 30, 2);
 			assertEquals(-30F, p.rotationYaw);
 			assertEquals(2F, p.rotationPitch);
 			// a point at eye height four blocks ahead is looked at level

@@ -4,13 +4,13 @@ package unnamed;
  * Slot layout: 0 and 1 are trade inputs, 2 is the trade output, 3-29 are the main inventory and
  * 30-38 the hotbar. getSlotStack depends on these ranges.
  */
-public class CraftingContainer2 extends SlotContainer {
+public class MerchantContainer extends SlotContainer {
 	private Merchant tileInventory;
 	private MerchantInventory craftResult;
 	private final World playerState;
 	private static final String CLASS_ID = "CL_00001757";
 
-	public CraftingContainer2(final PlayerInventory playerInventory, final Merchant merchant, final World world) {
+	public MerchantContainer(final PlayerInventory playerInventory, final Merchant merchant, final World world) {
 		this.tileInventory = merchant;
 		this.playerState = world;
 		this.craftResult = new MerchantInventory(playerInventory.player, this.tileInventory);

@@ -1,11 +1,11 @@
 package unnamed;
 
-class ArmorSlot2 extends InventorySlot
+class SaddleSlot extends InventorySlot
 {
     private static final String __OBFID = "CL_00001752";
-    final PlayerInventoryContainer2 container;
+    final HorseInventoryContainer container;
 
-    ArmorSlot2(PlayerInventoryContainer2 container, Inventory inventory, int index, int x, int y)
+    SaddleSlot(HorseInventoryContainer container, Inventory inventory, int index, int x, int y)
     {
         super(inventory, index, x, y);
         this.container = container;

@@ -1,14 +1,14 @@
 package unnamed;
 
 // Moves the local player sideways: its horizontal speed along the direction its movement keys point in.
-public class Timer2 {
+public class MovementUtil {
 	// The direction the pressed movement keys point in, in radians; callers take its sine and cosine.
-	public static float getSpeed() {
+	public static float getDirection() {
 		return HighJump.getMoveYawRadians();
 	}
 
 	public static void setSpeed(double speed) {
-		float direction = getSpeed();
+		float direction = getDirection();
 		Minecraft.player.motionX = -Math.sin(direction) * speed;
 		Minecraft.player.motionZ = Math.cos(direction) * speed;
 	}

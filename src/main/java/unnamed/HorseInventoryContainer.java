@@ -4,13 +4,13 @@ package unnamed;
  * Slot order is 0 saddle, 1 armour, then 15 chest slots when the horse has a chest, then 27 main
  * and 9 hotbar player slots.
  */
-public class PlayerInventoryContainer2 extends SlotContainer
+public class HorseInventoryContainer extends SlotContainer
 {
     private Inventory inventory;
     private HorseEntity player;
     private static final String __OBFID = "CL_00001751";
 
-    public PlayerInventoryContainer2(Inventory playerInventory, Inventory containerInventory, final HorseEntity horse, EntityPlayer user)
+    public HorseInventoryContainer(Inventory playerInventory, Inventory containerInventory, final HorseEntity horse, EntityPlayer user)
     {
         this.inventory = containerInventory;
         this.player = horse;
@@ -19,7 +19,7 @@ public class PlayerInventoryContainer2 extends SlotContainer
         // With 3 rows this is -18, so the player rows sit at y 84, 102 and 120, and the hotbar at
         // 142.
         int offset = (rows - 4) * 18;
-        this.addSlot(new ArmorSlot2(this, containerInventory, 0, 8, 18));
+        this.addSlot(new SaddleSlot(this, containerInventory, 0, 8, 18));
         this.addSlot(new EquipmentSlot(this, containerInventory, 1, 8, 36, horse));
 
         if (horse.hasChest())

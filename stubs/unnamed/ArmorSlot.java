@@ -2,10 +2,10 @@
 package unnamed;
 
 /** A slot of the player's worn armour: holds one piece of its own type. */
-public class ArmorSlot3 extends InventorySlot {
+public class ArmorSlot extends InventorySlot {
 	private final int armorType;
 
-	public ArmorSlot3(SlotContainer container, Inventory inventory, int index, int x, int y, int armorType) {
+	public ArmorSlot(SlotContainer container, Inventory inventory, int index, int x, int y, int armorType) {
 		super(inventory, index, x, y);
 		this.armorType = armorType;
 	}

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class OutputSlot2 extends InventorySlot
+public class FurnaceOutputSlot extends InventorySlot
 {
     private EntityPlayer player;
     private int itemsCrafted;
     private static final String classId = "CL_00002183";
 
-    public OutputSlot2(EntityPlayer par1EntityPlayer, Inventory par2, int par3, int par4, int par5)
+    public FurnaceOutputSlot(EntityPlayer par1EntityPlayer, Inventory par2, int par3, int par4, int par5)
     {
         super(par2, par3, par4, par5);
         this.player = par1EntityPlayer;

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Chest slots take indices 0 to size-1 in a single row, and the player slots follow them.
  */
-public class ChestContainer2 extends SlotContainer {
+public class ChestContainer extends SlotContainer {
 	private final Inventory chest;
 	private static final String CLASS_ID = "CL_00001750";
 
-	public ChestContainer2(PlayerInventory playerInventory, Inventory chest, EntityPlayer player) {
+	public ChestContainer(PlayerInventory playerInventory, Inventory chest, EntityPlayer player) {
 		this.chest = chest;
 		chest.openInventory(player);
 		int y = 51;

@@ -4,7 +4,7 @@ package unnamed;
  * Slot layout: 0 is the craft result, 1-4 the 2x2 grid, 5-8 armor, 9-35 the main inventory and
  * 36-44 the hotbar.
  */
-public class PlayerInventoryContainer3 extends SlotContainer {
+public class PlayerInventoryContainer extends SlotContainer {
 	public CraftingInventory craftMatrix = new CraftingInventory(this, 2, 2);
 
 	public Inventory craftResultStorage = new ResultInventory();
@@ -12,7 +12,7 @@ public class PlayerInventoryContainer3 extends SlotContainer {
 	private final EntityPlayer player;
 	private static final String CLASS_ID = "CL_00001754";
 
-	public PlayerInventoryContainer3(PlayerInventory playerInventory, boolean isLocal, EntityPlayer player) {
+	public PlayerInventoryContainer(PlayerInventory playerInventory, boolean isLocal, EntityPlayer player) {
 		this.isLocal = isLocal;
 		this.player = player;
 		this.addSlot(new ResultSlot(playerInventory.player, this.craftMatrix, this.craftResultStorage, 0, 144, 36));
@@ -28,7 +28,7 @@ public class PlayerInventoryContainer3 extends SlotContainer {
         for (row = 0; row < 4; ++row) {
             // Armor reads from the end of the player inventory. Row 0 takes the last index and row
             // 3 the fourth from last.
-            this.addSlot(new ArmorSlot3(this, playerInventory, playerInventory.getSizeInventory() - 1 - row, 8, 8 + row * 18, row));
+            this.addSlot(new ArmorSlot(this, playerInventory, playerInventory.getSizeInventory() - 1 - row, 8, 8 + row * 18, row));
         }
 
         for (row = 0; row < 3; ++row) {

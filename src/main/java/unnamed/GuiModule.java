@@ -3,8 +3,8 @@ package unnamed;
 import org.lwjgl.input.Keyboard;
 
 /** The module named GUI: opens the click GUI, then turns itself off. */
-public class FirstModule extends KeyBinding {
-	public FirstModule() {
+public class GuiModule extends KeyBinding {
+	public GuiModule() {
 		super("GUI", Keyboard.KEY_RSHIFT, Category.GUI);
 	}
 

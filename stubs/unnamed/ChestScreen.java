@@ -2,11 +2,11 @@
 package unnamed;
 
 /** The screen of an open chest: its window and the chest inventory shown in it. */
-public class Container2 extends GuiScreen {
-	public final ChestContainer2 inventorySlots;
+public class ChestScreen extends GuiScreen {
+	public final ChestContainer inventorySlots;
 	private final Inventory chest;
 
-	public Container2(ChestContainer2 inventorySlots, Inventory chest) {
+	public ChestScreen(ChestContainer inventorySlots, Inventory chest) {
 		this.inventorySlots = inventorySlots;
 		this.chest = chest;
 	}
