@@ -4,9 +4,9 @@ public class FuelSlot extends InventorySlot
 {
     private static final String classId = "CL_00002184";
 
-    public FuelSlot(Inventory inventory, int par2, int par3, int par4)
+    public FuelSlot(Inventory inventory, int index, int x, int y)
     {
-        super(inventory, par2, par3, par4);
+        super(inventory, index, x, y);
     }
 
     /**

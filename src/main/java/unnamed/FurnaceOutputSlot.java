@@ -6,10 +6,10 @@ public class FurnaceOutputSlot extends InventorySlot
     private int itemsCrafted;
     private static final String classId = "CL_00002183";
 
-    public FurnaceOutputSlot(EntityPlayer par1EntityPlayer, Inventory par2, int par3, int par4, int par5)
+    public FurnaceOutputSlot(EntityPlayer player, Inventory inventory, int index, int x, int y)
     {
-        super(par2, par3, par4, par5);
-        this.player = par1EntityPlayer;
+        super(inventory, index, x, y);
+        this.player = player;
     }
 
     @Override
@@ -19,11 +19,11 @@ public class FurnaceOutputSlot extends InventorySlot
     }
 
     @Override
-	public ItemStack getStackInSlot(int slot)
+	public ItemStack decrStackSize(int amount)
     {
         if (hasStack())
-        	this.itemsCrafted += Math.min(slot, this.getStack().stackSize);
-        return super.getStackInSlot(slot);
+        	this.itemsCrafted += Math.min(amount, this.getStack().stackSize);
+        return super.decrStackSize(amount);
     }
 
 
@@ -35,9 +35,9 @@ public class FurnaceOutputSlot extends InventorySlot
     }
 
     @Override
-	protected void onCrafting(ItemStack stack, int i)
+	protected void onCrafting(ItemStack stack, int amount)
     {
-        this.itemsCrafted += i;
+        this.itemsCrafted += amount;
         onTake(stack);
     }
 
@@ -59,18 +59,18 @@ public class FurnaceOutputSlot extends InventorySlot
             else if (weight < 1.0f)
             {
                 // round the fractional part up at random
-                int k = MathHelper.floor((float)amount * weight);
-                if (k < MathHelper.ceil((float)amount * weight) && Math.random() < (double)((float)amount * weight - (float)k))
-                    ++k;
-                amount = k;
+                int rounded = MathHelper.floor(amount * weight);
+                if (rounded < MathHelper.ceil(amount * weight) && Math.random() < amount * weight - rounded)
+                    ++rounded;
+                amount = rounded;
             }
 
             // Each pass spawns one entity holding the split share until the amount is used up.
             while (amount > 0)
             {
-                int k = EntityData.getXpSplit(amount);
-                amount -= k;
-                this.player.world.spawnEntity(new EntityData(this.player.world, this.player.posX, this.player.posY + 0.5D, this.player.posZ + 0.5D, k));
+                int split = EntityData.getXpSplit(amount);
+                amount -= split;
+                this.player.world.spawnEntity(new EntityData(this.player.world, this.player.posX, this.player.posY + 0.5D, this.player.posZ + 0.5D, split));
             }
         }
         // Reset on both client and server so the next take starts from zero.

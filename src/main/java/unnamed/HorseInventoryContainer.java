@@ -7,13 +7,13 @@ package unnamed;
 public class HorseInventoryContainer extends SlotContainer
 {
     private Inventory inventory;
-    private HorseEntity player;
+    private HorseEntity horse;
     private static final String __OBFID = "CL_00001751";
 
     public HorseInventoryContainer(Inventory playerInventory, Inventory containerInventory, final HorseEntity horse, EntityPlayer user)
     {
         this.inventory = containerInventory;
-        this.player = horse;
+        this.horse = horse;
         int rows = 3;
         containerInventory.openInventory(user);
         // With 3 rows this is -18, so the player rows sit at y 84, 102 and 120, and the hotbar at
@@ -60,7 +60,7 @@ public class HorseInventoryContainer extends SlotContainer
     public boolean canUse(EntityPlayer user)
     {
         // The player can use this only while the horse is alive and under 8 blocks away.
-        return this.inventory.isUsableByPlayer(user) && this.player.isEntityAlive() && this.player.getDistanceToEntity((Entity)user) < 8.0F;
+        return this.inventory.isUsableByPlayer(user) && this.horse.isEntityAlive() && this.horse.getDistanceToEntity(user) < 8.0F;
     }
 
     /**
@@ -112,7 +112,7 @@ public class HorseInventoryContainer extends SlotContainer
 
             if (stack.stackSize == 0)
             {
-                slot.putStack((ItemStack)null);
+                slot.putStack(null);
             }
             else
             {

@@ -5,7 +5,7 @@ public class InventorySlot
 
     private final int slotIndex;
     public final Inventory inventory;
-    public int changeCount;
+    public int slotNumber;
     public int xPosition;
     public int yPosition;
     private static final String CLASS_ID = "CL_00001762";
@@ -21,27 +21,27 @@ public class InventorySlot
 
 
     /**
-     * When both stacks hold the same item and state is larger, the surplus goes to onCrafting. For
-     * example, predicate 3 and state 5 call onCrafting(predicate, 2). A null stack, a different
-     * item, or no growth does nothing.
+     * When both stacks hold the same item and original is larger, the surplus goes to onCrafting.
+     * For example, remaining 3 and original 5 call onCrafting(remaining, 2). A null stack, a
+     * different item, or no growth does nothing.
      */
-    public void mergeStacks(ItemStack predicate, ItemStack state)
+    public void mergeStacks(ItemStack remaining, ItemStack original)
     {
-        if (predicate != null && state != null)
+        if (remaining != null && original != null)
         {
-            if (predicate.getItem() == state.getItem())
+            if (remaining.getItem() == original.getItem())
             {
-                int flag = state.stackSize - predicate.stackSize;
+                int crafted = original.stackSize - remaining.stackSize;
 
-                if (flag > 0)
+                if (crafted > 0)
                 {
-                    onCrafting(predicate, flag);
+                    onCrafting(remaining, crafted);
                 }
             }
         }
     }
 
-    protected void onCrafting(ItemStack is, int i)
+    protected void onCrafting(ItemStack stack, int amount)
     {
     }
 
@@ -107,9 +107,9 @@ public class InventorySlot
 
 
     /**
-     * Removes up to amount items from this slot and returns what decrStackSize returns.
+     * Removes up to amount items from this slot and returns what the inventory's decrStackSize returns.
      */
-    public ItemStack getStackInSlot(int amount)
+    public ItemStack decrStackSize(int amount)
     {
         return inventory.decrStackSize(slotIndex, amount);
     }

@@ -5,18 +5,18 @@ package unnamed;
  * 30-38 the hotbar. getSlotStack depends on these ranges.
  */
 public class MerchantContainer extends SlotContainer {
-	private Merchant tileInventory;
+	private Merchant merchant;
 	private MerchantInventory craftResult;
-	private final World playerState;
+	private final World world;
 	private static final String CLASS_ID = "CL_00001757";
 
 	public MerchantContainer(final PlayerInventory playerInventory, final Merchant merchant, final World world) {
-		this.tileInventory = merchant;
-		this.playerState = world;
-		this.craftResult = new MerchantInventory(playerInventory.player, this.tileInventory);
+		this.merchant = merchant;
+		this.world = world;
+		this.craftResult = new MerchantInventory(playerInventory.player, this.merchant);
 		this.addSlot(new InventorySlot(this.craftResult, 0, 36, 53));
 		this.addSlot(new InventorySlot(this.craftResult, 1, 62, 53));
-		this.addSlot(new TradeOutputSlot(playerInventory.player, this.tileInventory, this.craftResult, 2, 120, 53));
+		this.addSlot(new TradeOutputSlot(playerInventory.player, this.merchant, this.craftResult, 2, 120, 53));
 
         int row;
         int column;
@@ -64,7 +64,7 @@ public class MerchantContainer extends SlotContainer {
 	@Override
 	public boolean canUse(EntityPlayer player) {
 		// Only the merchant's current customer may keep using this container.
-		if (this.tileInventory.getCustomer() == player) {
+		if (this.merchant.getCustomer() == player) {
 			return true;
 		}
 		return false;
@@ -72,58 +72,58 @@ public class MerchantContainer extends SlotContainer {
 
 	@Override
 	public ItemStack getSlotStack(EntityPlayer player, int slotId) {
-		ItemStack itemStack1 = null;
+		ItemStack result = null;
 		InventorySlot slot = (InventorySlot) this.slots.get(slotId);
 		if ((slot != null) && (slot.hasStack())) {
-			ItemStack itemStack2 = slot.getStack();
-			itemStack1 = itemStack2.copy();
+			ItemStack stack = slot.getStack();
+			result = stack.copy();
 
 			// The output moves into slots 3-38. mergeStacks then receives both the remaining stack
 			// and the copy taken before the move.
 			if (slotId == 2) {
-                if (!this.mergeStack(itemStack2, 3, 39, true)) {
+                if (!this.mergeStack(stack, 3, 39, true)) {
                     return null;
                 }
 
-                slot.mergeStacks(itemStack2, itemStack1);
+                slot.mergeStacks(stack, result);
             } else if ((slotId != 0) && (slotId != 1)) {
                 if ((slotId >= 3) && (slotId < 30)) {
-                    if (!this.mergeStack(itemStack2, 30, 39, false)) {
+                    if (!this.mergeStack(stack, 30, 39, false)) {
                         return null;
                     }
-                } else if ((slotId >= 30) && (slotId < 39) && !this.mergeStack(itemStack2, 3, 30, false)) {
+                } else if ((slotId >= 30) && (slotId < 39) && !this.mergeStack(stack, 3, 30, false)) {
                     return null;
                 }
-            } else if (!this.mergeStack(itemStack2, 3, 39, false)) {
+            } else if (!this.mergeStack(stack, 3, 39, false)) {
                 return null;
             }
 
-			if (itemStack2.stackSize == 0) {
+			if (stack.stackSize == 0) {
 				slot.putStack(null);
 			} else {
 				slot.onSlotChanged();
 			}
 
 			// Nothing moved, so null is returned instead of the copy.
-			if (itemStack2.stackSize == itemStack1.stackSize) {
+			if (stack.stackSize == result.stackSize) {
 				return null;
 			}
 
-            slot.onPickupFromSlot(player, itemStack2);
+            slot.onPickupFromSlot(player, stack);
 		}
 
-		return itemStack1;
+		return result;
 	}
 
 	@Override
 	public void onContainerClosed(EntityPlayer player) {
 		super.onContainerClosed(player);
-		this.tileInventory.setCustomer(null);
+		this.merchant.setCustomer(null);
 		super.onContainerClosed(player);
 
 		// The two input stacks are dropped back to the player only when isRemote is false. The
 		// output slot is never dropped.
-		if (!this.playerState.isRemote) {
+		if (!this.world.isRemote) {
 			ItemStack itemStack = this.craftResult.removeStackFromSlot(0);
 
 			if (itemStack != null) {

@@ -77,57 +77,57 @@ public class PlayerInventoryContainer extends SlotContainer {
 
 	@Override
 	public ItemStack getSlotStack(EntityPlayer player, int slotId) {
-		ItemStack itemStack1 = null;
+		ItemStack result = null;
 		InventorySlot slot = (InventorySlot) this.slots.get(slotId);
 		if ((slot != null) && (slot.hasStack())) {
-			ItemStack itemStack2 = slot.getStack();
-			itemStack1 = itemStack2.copy();
+			ItemStack stack = slot.getStack();
+			result = stack.copy();
 
             if (slotId == 0) {
-                if (!this.mergeStack(itemStack2, 9, 45, true)) {
+                if (!this.mergeStack(stack, 9, 45, true)) {
                     return null;
                 }
 
-                slot.mergeStacks(itemStack2, itemStack1);
+                slot.mergeStacks(stack, result);
             } else if ((slotId >= 1) && (slotId < 5)) {
-                if (!this.mergeStack(itemStack2, 9, 45, false)) {
+                if (!this.mergeStack(stack, 9, 45, false)) {
                     return null;
                 }
             } else if ((slotId >= 5) && (slotId < 9)) {
-                if (!this.mergeStack(itemStack2, 9, 45, false)) {
+                if (!this.mergeStack(stack, 9, 45, false)) {
                     return null;
                 }
-            } else if ((itemStack1.getItem() instanceof ItemArmor) && !((InventorySlot) this.slots.get(5 + ((ItemArmor) itemStack1.getItem()).armorType)).hasStack()) {
-                int armorSlot = 5 + ((ItemArmor) itemStack1.getItem()).armorType;
-                if (!this.mergeStack(itemStack2, armorSlot, armorSlot + 1, false)) {
+            } else if ((result.getItem() instanceof ItemArmor) && !((InventorySlot) this.slots.get(5 + ((ItemArmor) result.getItem()).armorType)).hasStack()) {
+                int armorSlot = 5 + ((ItemArmor) result.getItem()).armorType;
+                if (!this.mergeStack(stack, armorSlot, armorSlot + 1, false)) {
                     return null;
                 }
             } else if ((slotId >= 9) && (slotId < 36)) {
-                if (!this.mergeStack(itemStack2, 36, 45, false)) {
+                if (!this.mergeStack(stack, 36, 45, false)) {
                     return null;
                 }
             } else if ((slotId >= 36) && (slotId < 45)) {
-                if (!this.mergeStack(itemStack2, 9, 36, false)) {
+                if (!this.mergeStack(stack, 9, 36, false)) {
                     return null;
                 }
-            } else if (!this.mergeStack(itemStack2, 9, 45, false)) {
+            } else if (!this.mergeStack(stack, 9, 45, false)) {
                 return null;
             }
 
-            if (itemStack2.stackSize == 0) {
+            if (stack.stackSize == 0) {
                 slot.putStack(null);
             } else {
                 slot.onSlotChanged();
             }
 
-            if (itemStack2.stackSize == itemStack1.stackSize) {
+            if (stack.stackSize == result.stackSize) {
                 return null;
             }
 
-            slot.onPickupFromSlot(player, itemStack2);
+            slot.onPickupFromSlot(player, stack);
 		}
 
-		return itemStack1;
+		return result;
 	}
 
 	@Override

@@ -19,12 +19,12 @@ public class RepairContainer extends SlotContainer {
      * them.
      */
     Inventory repairSlot;
-    private World player;
+    private World world;
     private BlockPos position;
     public int levelCost;
     int materialsUsed;
     private String itemName;
-    private final EntityPlayer world;
+    private final EntityPlayer player;
     private static final String CLASS_TAG = "CL_00001732";
 
     public RepairContainer(PlayerInventory playerInventory, World worldIn, final EntityPlayer playerIn) {
@@ -35,8 +35,8 @@ public class RepairContainer extends SlotContainer {
         this.resultInventory = new ResultInventory();
         this.repairSlot = new RepairSlot(this, "Repair", true, 2);
         this.position = pos;
-        this.player = worldIn;
-        this.world = playerIn;
+        this.world = worldIn;
+        this.player = playerIn;
         // Container indexes: 0 and 1 are the inputs, 2 is the output, 3–29 are the main player
         // inventory and 30–38 are the hotbar; getSlotStack relies on this layout.
         this.addSlot(new InventorySlot(this.repairSlot, 0, 27, 47));
@@ -148,7 +148,7 @@ public class RepairContainer extends SlotContainer {
 
                             // Creative players and enchanted-book inputs skip the applicability
                             // check.
-                            if (this.world.capabilities.isCreativeMode || input.getItem() == Items.ENCHANTED_BOOK) {
+                            if (this.player.capabilities.isCreativeMode || input.getItem() == Items.ENCHANTED_BOOK) {
                                 canApply = true;
                             }
 
@@ -262,7 +262,7 @@ public class RepairContainer extends SlotContainer {
 
             // At 40 or more levels no result is offered unless the player is in creative mode;
             // levelCost keeps the full value.
-            if (this.levelCost >= 40 && !this.world.capabilities.isCreativeMode) {
+            if (this.levelCost >= 40 && !this.player.capabilities.isCreativeMode) {
                 result = null;
             }
 
@@ -307,7 +307,7 @@ public class RepairContainer extends SlotContainer {
         super.onContainerClosed(playerIn);
         // Only the side where isRemote is false drops the input items back to the player, so they
         // are not lost or duplicated.
-        if (!this.player.isRemote) {
+        if (!this.world.isRemote) {
             for (int i = 0; i < this.repairSlot.getSizeInventory(); ++i) {
                 final ItemStack stack = this.repairSlot.removeStackFromSlot(i);
 
@@ -325,7 +325,7 @@ public class RepairContainer extends SlotContainer {
     public boolean canUse(EntityPlayer playerIn) {
         // Usable only while the block is still an anvil and the player is within 8 blocks (64
         // squared) of its centre.
-        return this.player.getBlockState(this.position).getBlock() != ItemId.anvil ? false : playerIn.getDistanceSq(this.position.getX() + 0.5, this.position.getY() + 0.5, this.position.getZ() + 0.5) <= 64.0D;
+        return this.world.getBlockState(this.position).getBlock() != ItemId.anvil ? false : playerIn.getDistanceSq(this.position.getX() + 0.5, this.position.getY() + 0.5, this.position.getZ() + 0.5) <= 64.0D;
     }
 
     /**

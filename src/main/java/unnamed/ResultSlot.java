@@ -32,7 +32,7 @@ public class ResultSlot extends InventorySlot
 
 
     @Override
-    public ItemStack getStackInSlot(int amount)
+    public ItemStack decrStackSize(int amount)
     {
         if (hasStack())
         {
@@ -41,14 +41,14 @@ public class ResultSlot extends InventorySlot
             amountCrafted += Math.min(amount, getStack().stackSize);
         }
 
-        return super.getStackInSlot(amount);
+        return super.decrStackSize(amount);
     }
 
     @Override
-    protected void onCrafting(ItemStack is, int i)
+    protected void onCrafting(ItemStack stack, int amount)
     {
-        amountCrafted += i;
-        onTake(is);
+        amountCrafted += amount;
+        onTake(stack);
     }
 
 
@@ -127,29 +127,29 @@ public class ResultSlot extends InventorySlot
         // Runs before the grid is consumed, so stats see the taken result.
         onTake(stack);
         // Remaining items are computed from the grid as it was before any input is decremented.
-        ItemStack[] ids = RecipeRegistry.getInstance().getRemainingItems(craftingInventory, entityPlayer.world);
+        ItemStack[] remaining = RecipeRegistry.getInstance().getRemainingItems(craftingInventory, entityPlayer.world);
 
-        for (int i = 0; i < ids.length; ++i)
+        for (int i = 0; i < remaining.length; ++i)
         {
-            ItemStack s1 = craftingInventory.getStackInSlot(i);
-            ItemStack s2 = ids[i];
+            ItemStack input = craftingInventory.getStackInSlot(i);
+            ItemStack leftover = remaining[i];
 
-            if (s1 != null)
+            if (input != null)
             {
                 craftingInventory.decrStackSize(i, 1);
             }
 
-            if (s2 != null)
+            if (leftover != null)
             {
                 // A leftover refills its input slot only if that slot just emptied. Otherwise it
                 // goes to the player's inventory, and is dropped if that fails.
                 if (craftingInventory.getStackInSlot(i) == null)
                 {
-                    craftingInventory.setInventorySlotContents(i, s2);
+                    craftingInventory.setInventorySlotContents(i, leftover);
                 }
-                else if (!player.inventory.addItemStack(s2))
+                else if (!player.inventory.addItemStack(leftover))
                 {
-                    player.dropItem(s2, false);
+                    player.dropItem(leftover, false);
                 }
             }
         }

@@ -33,9 +33,9 @@ public abstract class SlotContainer {
 
     protected InventorySlot addSlot(InventorySlot slot) {
         // This records the slot's position in slots.
-        slot.changeCount = this.slots.size();
+        slot.slotNumber = this.slots.size();
         this.slots.add(slot);
-        this.itemStacks.add((Object)null);
+        this.itemStacks.add(null);
         return slot;
     }
 
@@ -75,8 +75,8 @@ public abstract class SlotContainer {
                 copy = stack == null?null:stack.copy();
                 this.itemStacks.set(i, copy);
 
-                for(int i1 = 0; i1 < this.listeners.size(); ++i1) {
-                    ((ContainerListener)this.listeners.get(i1)).sendSlotContents(this, i, copy);
+                for(int j = 0; j < this.listeners.size(); ++j) {
+                    ((ContainerListener)this.listeners.get(j)).sendSlotContents(this, i, copy);
                 }
             }
         }
@@ -88,8 +88,8 @@ public abstract class SlotContainer {
     }
 
     public InventorySlot findSlotMatching(Inventory inventory, int index) {
-        for(int i1 = 0; i1 < this.slots.size(); ++i1) {
-            InventorySlot slot = (InventorySlot)this.slots.get(i1);
+        for(int i = 0; i < this.slots.size(); ++i) {
+            InventorySlot slot = (InventorySlot)this.slots.get(i);
             if(slot.isSameSlot(inventory, index)) {
                 return slot;
             }
@@ -125,7 +125,7 @@ public abstract class SlotContainer {
             temp = this.dragStage;
             this.dragStage = getDragButton(button);
             // A drag may only stay at its current stage or advance from stage 1 to stage 2; any
-            // other change of stage cancels it. Stage 0 then moves itself to 1 on line 116.
+            // other change of stage cancels it. Stage 0 then moves itself to 1 below.
             if((temp != 1 || this.dragStage != 2) && temp != this.dragStage) {
                 this.resetDrag();
             } else if(playerInventory.getItemStack() == null) {
@@ -202,13 +202,13 @@ public abstract class SlotContainer {
                         // Button 0 drops the whole held stack, and button 1 drops a single item.
                         if(button == 0) {
                             player.dropItem(playerInventory.getItemStack(), true);
-                            playerInventory.setItemStack((ItemStack)null);
+                            playerInventory.setItemStack(null);
                         }
 
                         if(button == 1) {
                             player.dropItem(playerInventory.getItemStack().splitStack(1), true);
                             if(playerInventory.getItemStack().stackSize == 0) {
-                                playerInventory.setItemStack((ItemStack)null);
+                                playerInventory.setItemStack(null);
                             }
                         }
                     }
@@ -260,16 +260,16 @@ public abstract class SlotContainer {
                                     }
 
                                     if (holding.stackSize == 0) {
-                                        playerInventory.setItemStack((ItemStack)null);
+                                        playerInventory.setItemStack(null);
                                     }
                                 }
                             } else if (slot.canTakeStack(player)) {
                                 if (holding == null) {
                                     // Button 0 takes the whole stack. Button 1 takes half, rounded
                                     // up: from 5, 3 go to the hand and 2 stay.
-                                    playerInventory.setItemStack(slot.getStackInSlot(button == 0?slotStack.stackSize:(slotStack.stackSize + 1) / 2));
+                                    playerInventory.setItemStack(slot.decrStackSize(button == 0?slotStack.stackSize:(slotStack.stackSize + 1) / 2));
                                     if (slotStack.stackSize == 0) {
-                                        slot.putStack((ItemStack)null);
+                                        slot.putStack(null);
                                     }
 
                                     slot.onPickupFromSlot(player, playerInventory.getItemStack());
@@ -290,7 +290,7 @@ public abstract class SlotContainer {
 
                                         holding.splitStack(amount);
                                         if (holding.stackSize == 0) {
-                                            playerInventory.setItemStack((ItemStack)null);
+                                            playerInventory.setItemStack(null);
                                         }
 
                                         slotStack.stackSize += amount;
@@ -307,7 +307,7 @@ public abstract class SlotContainer {
                                     int amount = slotStack.stackSize;
                                     if (amount > 0 && amount + holding.stackSize <= holding.getMaxStackSize()) {
                                         holding.stackSize += amount;
-                                        if(slot.getStackInSlot(amount).stackSize == 0){
+                                        if(slot.decrStackSize(amount).stackSize == 0){
                                             slot.putStack(null);
                                         }
                                         slot.onPickupFromSlot(player, playerInventory.getItemStack());
@@ -344,17 +344,17 @@ public abstract class SlotContainer {
                         if((slot.inventory != playerInventory || !slot.isItemValid(stack)) && stack != null) {
                             if(temp > -1) {
                                 playerInventory.addItemStack(stack);
-                                slot.getStackInSlot(slotStack.stackSize);
-                                slot.putStack((ItemStack)null);
+                                slot.decrStackSize(slotStack.stackSize);
+                                slot.putStack(null);
                                 slot.onPickupFromSlot(player, slotStack);
                             }
                         } else {
-                            slot.getStackInSlot(slotStack.stackSize);
+                            slot.decrStackSize(slotStack.stackSize);
                             slot.putStack(stack);
                             slot.onPickupFromSlot(player, slotStack);
                         }
                     } else if(!slot.hasStack() && stack != null && slot.isItemValid(stack)) {
-                        playerInventory.setInventorySlotContents(button, (ItemStack)null);
+                        playerInventory.setInventorySlotContents(button, null);
                         slot.putStack(stack);
                     }
                 }
@@ -371,7 +371,7 @@ public abstract class SlotContainer {
                 slot = this.getSlotIfPresent(slotId);
                 if(slot != null && slot.hasStack() && slot.canTakeStack(player)) {
                     // Button 0 drops one item, and any other button drops the whole stack.
-                    ItemStack dropped = slot.getStackInSlot(button == 0?1:slot.getStack().stackSize);
+                    ItemStack dropped = slot.decrStackSize(button == 0?1:slot.getStack().stackSize);
                     slot.onPickupFromSlot(player, dropped);
                     player.dropItem(dropped, true);
                 }
@@ -395,10 +395,10 @@ public abstract class SlotContainer {
                                 // Take only what fits in the hand. Example: holding 50 of 64 from
                                 // a slot of 20 moves 14 and leaves 6.
                                 int moved = Math.min(stack.getMaxStackSize() - stack.stackSize, slot1.getStack().stackSize);
-                                ItemStack taken = slot1.getStackInSlot(moved);
+                                ItemStack taken = slot1.decrStackSize(moved);
                                 stack.stackSize += moved;
                                 if(taken.stackSize <= 0) {
-                                    slot1.putStack((ItemStack)null);
+                                    slot1.putStack(null);
                                 }
 
                                 slot1.onPickupFromSlot(player, taken);
@@ -428,7 +428,7 @@ public abstract class SlotContainer {
         // The held stack is dropped on close so it is not lost with the closed window.
         if(playerInventory.getItemStack() != null) {
             player.dropItem(playerInventory.getItemStack(), false);
-            playerInventory.setItemStack((ItemStack)null);
+            playerInventory.setItemStack(null);
         }
     }
 
@@ -573,13 +573,13 @@ public abstract class SlotContainer {
         this.dragSlots.clear();
     }
 
-    public static boolean canStackIntoSlot(InventorySlot slot, ItemStack stack, boolean flag) {
+    public static boolean canStackIntoSlot(InventorySlot slot, ItemStack stack, boolean ignoreHeldCount) {
         boolean result = slot == null || !slot.hasStack();
         if(slot != null && slot.hasStack() && stack != null && stack.isItemValid(slot.getStack()) && ItemStack.areItemsEqual(slot.getStack(), stack)) {
-            // With flag set, the held count is ignored, and a matching slot qualifies while its
-            // own count is within the maximum. An empty or null slot always qualifies.
-            int i = flag?0:stack.stackSize;
-            result |= slot.getStack().stackSize + i <= stack.getMaxStackSize();
+            // With ignoreHeldCount set, the held count is ignored, and a matching slot qualifies
+            // while its own count is within the maximum. An empty or null slot always qualifies.
+            int held = ignoreHeldCount?0:stack.stackSize;
+            result |= slot.getStack().stackSize + held <= stack.getMaxStackSize();
         }
 
         return result;
@@ -622,23 +622,23 @@ public abstract class SlotContainer {
         if(inventory == null) {
             return 0;
         } else {
-            int i = 0;
-            float f = 0.0F;
+            int stacks = 0;
+            float fill = 0.0F;
 
-            for(int i1 = 0; i1 < inventory.getSizeInventory(); ++i1) {
-                ItemStack stack = inventory.getStackInSlot(i1);
+            for(int i = 0; i < inventory.getSizeInventory(); ++i) {
+                ItemStack stack = inventory.getStackInSlot(i);
                 if(stack != null) {
                     // Fill is measured against the smaller of the inventory limit and the item's
                     // own maximum.
-                    f += (float)stack.stackSize / Math.min(inventory.getInventoryStackLimit(), stack.getMaxStackSize());
-                    ++i;
+                    fill += (float)stack.stackSize / Math.min(inventory.getInventoryStackLimit(), stack.getMaxStackSize());
+                    ++stacks;
                 }
             }
 
-            f /= (float)inventory.getSizeInventory();
+            fill /= inventory.getSizeInventory();
             // Example: 9 slots with one stack of 32 out of 64 gives 0.5 / 9 × 14 ≈ 0.78, which
             // floors to 0, plus 1 = 1. A completely full inventory gives 14 + 1 = 15.
-            return MathHelper.floor(f * 14.0F) + (i > 0?1:0);
+            return MathHelper.floor(fill * 14.0F) + (stacks > 0?1:0);
         }
     }
 }

@@ -8,12 +8,12 @@ public class TradeOutputSlot extends InventorySlot
     private final Merchant trader;
     private static final String classId = "CL_00001758";
 
-    public TradeOutputSlot(EntityPlayer par1EntityPlayer, Merchant par2IMerchant, MerchantInventory par3MerchantInventory, int par4, int par5, int par6)
+    public TradeOutputSlot(EntityPlayer player, Merchant trader, MerchantInventory merchant, int index, int x, int y)
     {
-        super(par3MerchantInventory, par4, par5, par6);
-        this.player = par1EntityPlayer;
-        this.trader = par2IMerchant;
-        this.merchant = par3MerchantInventory;
+        super(merchant, index, x, y);
+        this.player = player;
+        this.trader = trader;
+        this.merchant = merchant;
     }
 
     /**
@@ -26,18 +26,18 @@ public class TradeOutputSlot extends InventorySlot
     }
 
     @Override
-	public ItemStack getStackInSlot(int slot)
+	public ItemStack decrStackSize(int amount)
     {
         if (hasStack())
-        	this.xpAccumulated += Math.min(slot, this.getStack().stackSize);
+        	this.xpAccumulated += Math.min(amount, this.getStack().stackSize);
 
-        return super.getStackInSlot(slot);
+        return super.decrStackSize(amount);
     }
 
     @Override
-	protected void onCrafting(ItemStack stack, int i)
+	protected void onCrafting(ItemStack stack, int amount)
     {
-        this.xpAccumulated += i;
+        this.xpAccumulated += amount;
         onTake(stack);
     }
 
@@ -56,29 +56,29 @@ public class TradeOutputSlot extends InventorySlot
     {
         // Report the result before inputs are changed.
         onTake(stack);
-        MerchantRecipe merchantrecipe = this.merchant.getResult();
+        MerchantRecipe recipe = this.merchant.getResult();
 
-        if (merchantrecipe != null)
+        if (recipe != null)
         {
-            ItemStack itemstack1 = this.merchant.getStackInSlot(0);
-            ItemStack itemstack2 = this.merchant.getStackInSlot(1);
+            ItemStack first = this.merchant.getStackInSlot(0);
+            ItemStack second = this.merchant.getStackInSlot(1);
 
             // Inputs may sit in either slot order; the second try swaps them. Short-circuit
             // evaluation means at most one attempt consumes.
-            if (this.tryConsumeTrade(merchantrecipe, itemstack1, itemstack2) || this.tryConsumeTrade(merchantrecipe, itemstack2, itemstack1))
+            if (this.tryConsumeTrade(recipe, first, second) || this.tryConsumeTrade(recipe, second, first))
             {
-                this.trader.useRecipe(merchantrecipe);
+                this.trader.useRecipe(recipe);
                 player.addStat(Achievements.tradedWithVillager);
 
                 // Stacks used up to zero or below are cleared to null before being written back.
-                if (itemstack1 != null && itemstack1.stackSize <= 0)
-                	itemstack1 = null;
+                if (first != null && first.stackSize <= 0)
+                	first = null;
 
-                if (itemstack2 != null && itemstack2.stackSize <= 0)
-                	itemstack2 = null;
+                if (second != null && second.stackSize <= 0)
+                	second = null;
 
-                this.merchant.setInventorySlotContents(0, itemstack1);
-                this.merchant.setInventorySlotContents(1, itemstack2);
+                this.merchant.setInventorySlotContents(0, first);
+                this.merchant.setInventorySlotContents(1, second);
             }
         }
     }
@@ -91,21 +91,21 @@ public class TradeOutputSlot extends InventorySlot
     private boolean tryConsumeTrade(MerchantRecipe recipe, ItemStack firstStack, ItemStack secondStack)
     {
         // Dereferenced unchecked below, so the first buy item is expected to be non-null.
-        ItemStack itemstack2 = recipe.getBuyItem();
-        ItemStack itemstack3 = recipe.getSecondBuyItem();
+        ItemStack buy = recipe.getBuyItem();
+        ItemStack secondBuy = recipe.getSecondBuyItem();
 
-        if (firstStack != null && firstStack.getItem() == itemstack2.getItem())
+        if (firstStack != null && firstStack.getItem() == buy.getItem())
         {
-            if (itemstack3 != null && secondStack != null && itemstack3.getItem() == secondStack.getItem())
+            if (secondBuy != null && secondStack != null && secondBuy.getItem() == secondStack.getItem())
             {
-                firstStack.stackSize -= itemstack2.stackSize;
-                secondStack.stackSize -= itemstack3.stackSize;
+                firstStack.stackSize -= buy.stackSize;
+                secondStack.stackSize -= secondBuy.stackSize;
                 return true;
             }
 
-            if (itemstack3 == null && secondStack == null)
+            if (secondBuy == null && secondStack == null)
             {
-                firstStack.stackSize -= itemstack2.stackSize;
+                firstStack.stackSize -= buy.stackSize;
                 return true;
             }
         }
