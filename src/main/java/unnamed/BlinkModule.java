@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 public class BlinkModule extends KeyBinding {
@@ -23,7 +24,7 @@ public class BlinkModule extends KeyBinding {
     }
 
     public BlinkModule() {
-        super("Blink", 48, Category.PLAYER);
+        super("Blink", Keyboard.KEY_B, Category.PLAYER);
     }
 
     @EventHandler
@@ -88,11 +89,11 @@ public class BlinkModule extends KeyBinding {
                 EntityPlayer entityPlayer = (EntityPlayer) o;
                 if (entityPlayer != Minecraft.player || Minecraft.player.motionX == 0 && Minecraft.player.motionZ == 0) continue;
                 double x = RenderManager.renderPosX;
-                double d = RenderManager.renderPosY;
+                double y = RenderManager.renderPosY;
                 double z = RenderManager.renderPosZ;
 
                 trailPoints.add(new double[]{x,
-                        d - entityPlayer.height, z});
+                        y - entityPlayer.height, z});
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.opengl.GL11;
+
 public class DragonEyesLayer
 implements LayerRenderer {
     private static final ResourcePath eyesTexture;
@@ -10,29 +12,29 @@ implements LayerRenderer {
         this.renderer = dragonRendererIn;
     }
 
-    public void doRenderLayer(EntityEnderDragon entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+    public void doRenderLayer(EntityEnderDragon dragon, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         this.renderer.bindTexture(eyesTexture);
         GlState.pushMatrix();
         GlState.disableLighting();
         // GL_ONE, GL_ONE blending adds the eye texture onto the body colour.
-        GlState.blendFunc(1, 1);
+        GlState.blendFunc(GL11.GL_ONE, GL11.GL_ONE);
         GlState.enableBlend();
-        // Depth test 514 (GL_EQUAL) draws the eyes only where the body already wrote the same
-        // depth. 515 (GL_LEQUAL) is restored after the pop.
-        GlState.depthFunc(514);
+        // Depth test GL_EQUAL draws the eyes only where the body already wrote the same depth.
+        // GL_LEQUAL is restored after the pop.
+        GlState.depthFunc(GL11.GL_EQUAL);
         // full-bright lightmap coordinates
-        int i = 61680;
-        // With i = 61680, j = 61680 and k = 0.
-        int j = i % 65536;
-        int k = i / 65536;
-        Lightmap.setLightmapCoords(Lightmap.lightmapTexUnit, (float)j / 1.0f, (float)k / 1.0f);
+        int brightness = 61680;
+        // With brightness 61680, u is 61680 and v is 0.
+        int u = brightness % 65536;
+        int v = brightness / 65536;
+        Lightmap.setLightmapCoords(Lightmap.lightmapTexUnit, u, v);
         GlState.enableAlpha();
         GlState.color(1.0f, 1.0f, 1.0f, 1.0f);
-        this.renderer.getMainModel().render(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-        this.renderer.renderModelPart(entitylivingbaseIn, partialTicks);
+        this.renderer.getMainModel().render(dragon, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.renderer.renderModelPart(dragon, partialTicks);
         GlState.disableBlend();
         GlState.popMatrix();
-        GlState.depthFunc(515);
+        GlState.depthFunc(GL11.GL_LEQUAL);
     }
 
     @Override
@@ -41,9 +43,9 @@ implements LayerRenderer {
     }
 
     @Override
-    public void doRenderLayer(Entity entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+    public void doRenderLayer(Entity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Throws ClassCastException for any entity that is not an EntityEnderDragon.
-        this.doRenderLayer((EntityEnderDragon)entitylivingbaseIn, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
+        this.doRenderLayer((EntityEnderDragon)entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
     }
 
     static {

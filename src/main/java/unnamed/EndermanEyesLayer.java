@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.opengl.GL11;
+
 public class EndermanEyesLayer
 implements LayerRenderer {
     private static final ResourcePath endermanEyes;
@@ -10,29 +12,29 @@ implements LayerRenderer {
         this.endermanRenderer = endermanRendererIn;
     }
 
-    public void doRenderLayer(EntityEnderman entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+    public void doRenderLayer(EntityEnderman enderman, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         this.endermanRenderer.bindTexture(endermanEyes);
         GlState.pushMatrix();
         GlState.disableLighting();
         // GL_ONE, GL_ONE blending adds the eye texture onto the body colour.
-        GlState.blendFunc(1, 1);
+        GlState.blendFunc(GL11.GL_ONE, GL11.GL_ONE);
         GlState.enableBlend();
         // Invisibility picks the final blend state, overriding the enableBlend just above.
-        if (entitylivingbaseIn.isInvisible()) {
+        if (enderman.isInvisible()) {
             GlState.setBlendEnabled(false);
         } else {
             GlState.setBlendEnabled(true);
         }
         // full-bright lightmap coordinates
-        int i = 61680;
-        // With i = 61680, j = 61680 and k = 0.
-        int j = i % 65536;
-        int k = i / 65536;
-        Lightmap.setLightmapCoords(Lightmap.lightmapTexUnit, (float)j / 1.0f, (float)k / 1.0f);
+        int brightness = 61680;
+        // With brightness 61680, u is 61680 and v is 0.
+        int u = brightness % 65536;
+        int v = brightness / 65536;
+        Lightmap.setLightmapCoords(Lightmap.lightmapTexUnit, u, v);
         GlState.enableAlpha();
         GlState.color(1.0f, 1.0f, 1.0f, 1.0f);
-        this.endermanRenderer.getMainModel().render(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-        this.endermanRenderer.renderModelPart(entitylivingbaseIn, partialTicks);
+        this.endermanRenderer.getMainModel().render(enderman, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.endermanRenderer.renderModelPart(enderman, partialTicks);
         GlState.disableBlend();
         // Pairs with pushMatrix at the start; both must stay matched.
         GlState.popMatrix();
@@ -44,9 +46,9 @@ implements LayerRenderer {
     }
 
     @Override
-    public void doRenderLayer(Entity entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+    public void doRenderLayer(Entity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Throws ClassCastException for any entity that is not an EntityEnderman.
-        this.doRenderLayer((EntityEnderman)entitylivingbaseIn, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
+        this.doRenderLayer((EntityEnderman)entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
     }
 
     static {

@@ -1,12 +1,14 @@
 package unnamed;
 
-public class GhostAura extends unnamed.KeyBinding {
+import org.lwjgl.input.Keyboard;
+
+public class GhostAura extends KeyBinding {
     float aimRange = 3.7f;
     float jitterAmount = 1f;
     int attackTicks = 0;
 
     public GhostAura() {
-        super("GhostAura", 41, Category.COMBAT);
+        super("GhostAura", Keyboard.KEY_GRAVE, Category.COMBAT);
     }
 
     @EventHandler
@@ -31,7 +33,7 @@ public class GhostAura extends unnamed.KeyBinding {
         aimRange = 4.0f;
         attackTicks++;
         LivingEntity target = PathFinder.findBestTarget();
-        float distance = target == null ? Float.MAX_VALUE : Minecraft.player.getDistanceToEntity((Entity) target);
+        float distance = target == null ? Float.MAX_VALUE : Minecraft.player.getDistanceToEntity(target);
         if (distance < aimRange && Minecraft.player.canSee(target) && target.getHealth() > 0 && !target.dead) {
             aimAt(target);
         }
@@ -107,8 +109,7 @@ public class GhostAura extends unnamed.KeyBinding {
         double diffX = entity.posX - Minecraft.player.posX;
         double diffY;
         if (entity instanceof Entity) {
-            Entity entity2 = (Entity) entity;
-            diffY = entity2.posY + entity2.getEyeHeight() - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
+            diffY = entity.posY + entity.getEyeHeight() - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
         } else {
             diffY = (entity.boundingBox.minY + entity.boundingBox.maxY) / 2 - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
         }

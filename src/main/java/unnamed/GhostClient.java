@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 
 public class GhostClient extends KeyBinding {
@@ -11,12 +12,12 @@ public class GhostClient extends KeyBinding {
 		return hidden;
 	}
 
-	public static void setHidden(boolean tru) {
-		GhostClient.hidden = tru;
+	public static void setHidden(boolean hidden) {
+		GhostClient.hidden = hidden;
 	}
 
 	public GhostClient() {
-		super("GhostClient", 210, Category.OTHER, false);
+		super("GhostClient", Keyboard.KEY_INSERT, Category.OTHER, false);
 
 	}
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 public class HypixelBoost extends KeyBinding {
 
 	public HypixelBoost() {
-		super("HypixelBoost", 34, Category.MOVEMENT);
+		super("HypixelBoost", Keyboard.KEY_G, Category.MOVEMENT);
 	}
 	
 	@Override

@@ -39,7 +39,6 @@ extends KeyBinding {
         this.targetPos = null;
         this.facing = null;
         this.candidatePos = new BlockPos(mc.player.posX, mc.player.posY - 0.9, mc.player.posZ);
-        boolean i = true;
         // search below the player (and one block lower) while the candidate is surrounded by replaceable blocks
         for (int pass = 0; pass <= 1; pass++) {
             BlockPos base = new BlockPos(mc.player.posX, mc.player.posY - 0.9, mc.player.posZ);
@@ -104,7 +103,7 @@ extends KeyBinding {
             int blockSlot = -1;
             if (this.newSetting("Silent").isEnabled()) {
                 for (int slot = 0; slot < 9; slot++) {
-                    ItemStack stack = mc.player.inventory.getStackInSlot(slot) != null ? mc.player.inventory.getStackInSlot(slot) : null;
+                    ItemStack stack = mc.player.inventory.getStackInSlot(slot);
                     if (stack == null || ScaffoldModule.isBlacklistedBlock(stack)) continue;
                     boolean isBlock = false;
                     if (stack.getItem() != null && stack.getItem() instanceof ItemBlock) {
@@ -160,21 +159,21 @@ extends KeyBinding {
             return;
         }
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
-        GL11.glDisable(3553);
-        GL11.glDisable(2929);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         Minecraft.getTextureManager().bindTexture(Minecraft.instance.timer.renderPartialTicks, 0);
         Minecraft.getTextureManager().bindTexture(Minecraft.instance.timer.renderPartialTicks, 2);
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
         GlStateHelper.drawBoundingBox(new AxisAlignedBB(pos.getX() - RenderManager.renderPosX, pos.getY() + 1 - RenderManager.renderPosY, pos.getZ() - RenderManager.renderPosZ, pos.getX() - RenderManager.renderPosX + 1.0, pos.getY() - RenderManager.renderPosY, pos.getZ() - RenderManager.renderPosZ + 1.0));
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
-        GL11.glDisable(2848);
-        GL11.glDisable(3042);
-        GL11.glEnable(2929);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glPopMatrix();
     }
 
