@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
 public class ActivatorBlockHandler extends Item {
     private static final String CLASS_ID = "CL_00000045";
 
@@ -26,29 +24,29 @@ public class ActivatorBlockHandler extends Item {
 		return true;
 	}
 	
-    public static boolean activateNearbyEntities(EntityPlayer player, World worRld, BlockPos pos) {
-		Villager Destination = Villager.getVillagerAt(worRld, pos);
-        boolean flag = false;
+    public static boolean activateNearbyEntities(EntityPlayer player, World world, BlockPos pos) {
+		Villager destination = Villager.getVillagerAt(world, pos);
+        boolean retargeted = false;
 
-		double d0 = 7.0D;
-		int i = pos.getX();
-		int j = pos.getY();
-		int k = pos.getZ();
+		double range = 7.0D;
+		int x = pos.getX();
+		int y = pos.getY();
+		int z = pos.getZ();
         // The box reaches 7 blocks each way, so pos (10, 64, 10) covers 3..17, 57..71, 3..17.
-        AxisAlignedBB bb = new AxisAlignedBB((double)i - d0, (double)j - d0, (double)k - d0, (double)i + d0, (double)j + d0, (double)k + d0);
+        AxisAlignedBB bb = new AxisAlignedBB(x - range, y - range, z - range, x + range, y + range, z + range);
 
-        for (CrasherEntity crasher : (List<CrasherEntity>) worRld.getEntitiesWithinAABB(CrasherEntity.class, bb)) {
+        for (CrasherEntity crasher : world.getEntitiesWithinAABB(CrasherEntity.class, bb)) {
             if (!crasher.isActive()) continue;
             // The owner is compared by reference, so only this exact player object's crashers
             // qualify.
             if(crasher.getOwner() != player) continue;
         	// The villager is created only once a matching crasher is found, then shared by all.
-        	if( Destination == null ) Destination = Villager.createVillager(worRld, pos);
-        	crasher.setTarget( Destination, true );
-        	flag = true;
+        	if( destination == null ) destination = Villager.createVillager(world, pos);
+        	crasher.setTarget( destination, true );
+        	retargeted = true;
         }
 		// True only if at least one crasher was retargeted.
-		return flag;
+		return retargeted;
 	}
 	
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class AlwaysActivatableBlock extends Item {
-  private static final String registryKey = "CL_00000065";
+  private static final String CLASS_ID = "CL_00000065";
 
   @Override
   public boolean hasEffect(ItemStack stack) {

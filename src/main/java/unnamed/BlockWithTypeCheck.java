@@ -3,7 +3,7 @@ package unnamed;
 public class BlockWithTypeCheck extends BaseBlock {
   private Block primaryType;
   private Block secondaryType;
-  private static final String registryKey = "CL_00000060";
+  private static final String CLASS_ID = "CL_00000060";
 
   public BlockWithTypeCheck(int id, float hardness, Block primaryType, Block secondaryType) {
     super(id, hardness, false);

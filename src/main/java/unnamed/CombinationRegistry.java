@@ -51,32 +51,32 @@ public class CombinationRegistry {
 		this.addRecipe(ItemId.ITEM_ID_18, new ItemStack(Items.ITEM_25), 0.2f);
 	}
 
-	public void addRecipe(Block block, ItemStack aStack, float aBlazeChance) {
-		this.addRecipe(Item.getItemFromBlock(block), aStack, aBlazeChance);
+	public void addRecipe(Block block, ItemStack result, float weight) {
+		this.addRecipe(Item.getItemFromBlock(block), result, weight);
 	}
 
 	/**
 	 * Registers the item with any damage value, so every variant of it matches.
 	 */
-	public void addRecipe(Item aItem, ItemStack aStack, float aBlazeChance) {
+	public void addRecipe(Item item, ItemStack result, float weight) {
 		// 32767 acts as a wildcard damage value
-		this.addRecipe(new ItemStack(aItem, 1, 32767), aStack, aBlazeChance);
+		this.addRecipe(new ItemStack(item, 1, 32767), result, weight);
 	}
 
 	/**
 	 * Weights are keyed by the result, not the input. Two inputs with the same result share one
 	 * weight entry, and the later put wins.
 	 */
-	public void addRecipe(ItemStack input, ItemStack result, float aBlazeChance) {
+	public void addRecipe(ItemStack input, ItemStack result, float weight) {
 		this.outputs.put(input, result);
-		this.weights.put(result, Float.valueOf(aBlazeChance));
+		this.weights.put(result, Float.valueOf(weight));
 	}
 
 	/**
 	 * Linear scan in HashMap order. If several keys match, which one is returned is not fixed.
 	 * Returns null when nothing matches.
 	 */
-	public ItemStack getOutput(ItemStack aStack) {
+	public ItemStack getOutput(ItemStack stack) {
 		Iterator iterator = this.outputs.entrySet().iterator();
 		Map.Entry entry;
 		do {
@@ -84,16 +84,16 @@ public class CombinationRegistry {
 				return null;
 			}
 			entry = (Map.Entry)iterator.next();
-		} while (!this.matches(aStack, (ItemStack)entry.getKey()));
+		} while (!this.matches(stack, (ItemStack)entry.getKey()));
 		return (ItemStack)entry.getValue();
 	}
 
 	/**
 	 * The second argument is the registered key. Items compare by identity, and a key damage of
-	 * 32767 accepts any damage in aStack.
+	 * 32767 accepts any damage in stack.
 	 */
-	private boolean matches(ItemStack aStack, ItemStack aMetadataStack) {
-		return aMetadataStack.getItem() == aStack.getItem() && (aMetadataStack.getItemDamage() == 32767 || aMetadataStack.getItemDamage() == aStack.getItemDamage());
+	private boolean matches(ItemStack stack, ItemStack key) {
+		return key.getItem() == stack.getItem() && (key.getItemDamage() == 32767 || key.getItemDamage() == stack.getItemDamage());
 	}
 
 	/**
@@ -107,7 +107,7 @@ public class CombinationRegistry {
 	 * Matches against registered result stacks and returns 0 when none match. A result registered
 	 * with meta 1 only matches stacks with damage 1.
 	 */
-	public float getWeight(ItemStack aStack) {
+	public float getWeight(ItemStack stack) {
 		Iterator iterator = this.weights.entrySet().iterator();
 		Map.Entry entry;
 		do {
@@ -115,7 +115,7 @@ public class CombinationRegistry {
 				return 0.0f;
 			}
 			entry = (Map.Entry)iterator.next();
-		} while (!this.matches(aStack, (ItemStack)entry.getKey()));
+		} while (!this.matches(stack, (ItemStack)entry.getKey()));
 		return ((Float)entry.getValue()).floatValue();
 	}
 }

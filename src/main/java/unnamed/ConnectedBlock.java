@@ -3,7 +3,7 @@ package unnamed;
 public class ConnectedBlock extends Item {
   private Block primaryType;
   private Block secondaryType;
-  private static final String registryKey = "CL_00000061";
+  private static final String CLASS_ID = "CL_00000061";
 
   public ConnectedBlock(Block primaryType, Block secondaryType) {
     this.primaryType = primaryType;

@@ -37,7 +37,7 @@ public class DelegatingItemWrapper extends ItemBlock {
     @Override
     public String getStatKey(ItemStack stack) {
     	// The entry key is appended to the base name, giving "base.key".
-    	String stackLimit = registry.getEntry(stack.getItem()).getKey();
-    	return super.getBaseName() + "." + stackLimit;
+    	String key = registry.getEntry(stack.getItem()).getKey();
+    	return super.getBaseName() + "." + key;
 	}
 }

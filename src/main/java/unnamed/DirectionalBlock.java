@@ -1,7 +1,7 @@
 package unnamed;
 
 public class DirectionalBlock extends Item {
-  private static final String registryKey = "CL_00000064";
+  private static final String CLASS_ID = "CL_00000064";
 
   public DirectionalBlock() {
     this.maxStackSize = 16;
@@ -27,7 +27,7 @@ public class DirectionalBlock extends Item {
       } else {
         if(side == Facing.UP) {
           // map the player's yaw to one of 16 rotation steps
-          int layer = MathHelper.floor((double)((player.rotationYaw + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15;
+          int layer = MathHelper.floor((player.rotationYaw + 180.0F) * 16.0F / 360.0F + 0.5D) & 15;
           world.setBlockState(pos, ItemId.SNOW_LAYER.getDefaultState().withProperty(IntegerProperties.LAYERS, Integer.valueOf(layer)), 3);
         } else {
           // Side faces place a ladder that faces the clicked side.

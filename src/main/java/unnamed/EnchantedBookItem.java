@@ -47,26 +47,26 @@ public class EnchantedBookItem extends Item {
 
     public void addStoredEnchantment(ItemStack stack, EnchantmentData data) {
         NbtList enchants = this.getStoredEnchantments(stack);
-        boolean flag = true;
+        boolean isNew = true;
 
         for(int i = 0; i < enchants.size(); ++i) {
-            MapData copy = enchants.getCompoundAt(i);
+            MapData entry = enchants.getCompoundAt(i);
             // A duplicate id keeps the higher of the two levels and never lowers an existing one.
-            if(copy.getShort("id") == data.enchantment.effectId) {
-                if(copy.getShort("lvl") < data.level) {
-                    copy.setShort("lvl", (short)data.level);
+            if(entry.getShort("id") == data.enchantment.effectId) {
+                if(entry.getShort("lvl") < data.level) {
+                    entry.setShort("lvl", (short)data.level);
                 }
 
-                flag = false;
+                isNew = false;
                 break;
             }
         }
 
-        if(flag) {
-            MapData copy = new MapData();
-            copy.setShort("id", (short)data.enchantment.effectId);
-            copy.setShort("lvl", (short)data.level);
-            enchants.appendTag(copy);
+        if(isNew) {
+            MapData entry = new MapData();
+            entry.setShort("id", (short)data.enchantment.effectId);
+            entry.setShort("lvl", (short)data.level);
+            enchants.appendTag(entry);
         }
 
         // A fresh book has no tag compound, so one is created before the list is stored.
@@ -105,7 +105,7 @@ public class EnchantedBookItem extends Item {
     }
 
     /** The generation of a written book: 0 for the original, one more for each copy of a copy. */
-    public static int getLevel(ItemStack stack) {
+    public static int getGeneration(ItemStack stack) {
         return stack.hasTagCompound() ? stack.getTagCompound().getInteger("generation") : 0;
     }
 }

@@ -9,22 +9,22 @@ public class FireworkRocketRecipe implements RecipeType {
 	@Override
 	public boolean matches(CraftingInventory inventory, World world) {
 		int count = 0;
-		ItemStack itemstack = null;
+		ItemStack original = null;
 
 		for (int i = 0; i < inventory.getSizeInventory(); ++i) {
-			ItemStack itemstack1 = inventory.getStackInSlot(i);
+			ItemStack stack = inventory.getStackInSlot(i);
 
-			if (itemstack1 != null) {
-				if (itemstack1.getItem() == Items.FILLED_MAP) {
+			if (stack != null) {
+				if (stack.getItem() == Items.FILLED_MAP) {
 					// A second filled map rejects the grid, as does any item other than the two
 					// maps.
-					if (itemstack != null) {
+					if (original != null) {
 						return false;
 					}
 
-					itemstack = itemstack1;
+					original = stack;
 				} else {
-					if (itemstack1.getItem() != Items.EMPTY_MAP) {
+					if (stack.getItem() != Items.EMPTY_MAP) {
 						return false;
 					}
 
@@ -33,26 +33,26 @@ public class FireworkRocketRecipe implements RecipeType {
 			}
 		}
 
-		return itemstack != null && count > 0;
+		return original != null && count > 0;
 	}
 
 	@Override
 	public ItemStack craft(CraftingInventory inventory) {
 		int count = 0;
-		ItemStack itemstack = null;
+		ItemStack original = null;
 
 		for (int i = 0; i < inventory.getSizeInventory(); ++i) {
-			ItemStack itemstack1 = inventory.getStackInSlot(i);
+			ItemStack stack = inventory.getStackInSlot(i);
 
-			if (itemstack1 != null) {
-				if (itemstack1.getItem() == Items.FILLED_MAP) {
-					if (itemstack != null) {
+			if (stack != null) {
+				if (stack.getItem() == Items.FILLED_MAP) {
+					if (original != null) {
 						return null;
 					}
 
-					itemstack = itemstack1;
+					original = stack;
 				} else {
-					if (itemstack1.getItem() != Items.EMPTY_MAP) {
+					if (stack.getItem() != Items.EMPTY_MAP) {
 						return null;
 					}
 
@@ -61,16 +61,16 @@ public class FireworkRocketRecipe implements RecipeType {
 			}
 		}
 
-		if (itemstack != null && count >= 1) {
+		if (original != null && count >= 1) {
 			// There is one output per map, the original plus each empty one. For example, 1 filled
 			// and 3 empty give 4. The original's damage value and tag carry over.
-			ItemStack itemstack2 = new ItemStack(Items.FILLED_MAP, count + 1,itemstack.getItemDamage());
+			ItemStack result = new ItemStack(Items.FILLED_MAP, count + 1,original.getItemDamage());
 
-			if (itemstack.hasTagCompound()) {
-				itemstack2.setTagCompound(itemstack.getTagCompound());
+			if (original.hasTagCompound()) {
+				result.setTagCompound(original.getTagCompound());
 			}
 
-			return itemstack2;
+			return result;
 		} else {
 			return null;
 		}
@@ -90,16 +90,16 @@ public class FireworkRocketRecipe implements RecipeType {
 	public ItemStack[] getRemainingItems(CraftingInventory inventory) {
 		// There is one entry per grid slot. Only slots whose item has a container item get one;
 		// the rest stay null.
-		ItemStack[] aitemstack = new ItemStack[inventory.getSizeInventory()];
+		ItemStack[] remaining = new ItemStack[inventory.getSizeInventory()];
 
-		for (int i = 0; i < aitemstack.length; ++i) {
-			ItemStack itemstack = inventory.getStackInSlot(i);
+		for (int i = 0; i < remaining.length; ++i) {
+			ItemStack stack = inventory.getStackInSlot(i);
 
-			if (itemstack != null && itemstack.getItem().hasContainerItem()) {
-				aitemstack[i] = new ItemStack(itemstack.getItem().getContainerItem());
+			if (stack != null && stack.getItem().hasContainerItem()) {
+				remaining[i] = new ItemStack(stack.getItem().getContainerItem());
 			}
 		}
 
-		return aitemstack;
+		return remaining;
 	}
 }

@@ -7,8 +7,8 @@ public class GenerationRecipe implements RecipeType {
 	 * True only for exactly one ITEM_26 plus at least one ITEM_27 and no other items.
 	 */
 	@Override
-	public boolean matches(CraftingInventory inventory, World w) {
-		int n = 0;
+	public boolean matches(CraftingInventory inventory, World world) {
+		int count = 0;
 		ItemStack original = null;
 		for (int i = 0; i < inventory.getSizeInventory(); ++i) {
 			ItemStack stack = inventory.getStackInSlot(i);
@@ -25,18 +25,18 @@ public class GenerationRecipe implements RecipeType {
 				if (stack.getItem() != Items.ITEM_27) {
 					return false;
 				}
-				++n;
+				++count;
 				continue;
 			}
 		}
-		if (original == null || n <= 0) return false;
+		if (original == null || count <= 0) return false;
 
 		return true;
 	}
 
 	@Override
 	public ItemStack craft(CraftingInventory inventory) {
-		int n = 0;
+		int count = 0;
 		ItemStack original = null;
 		for (int i = 0; i < inventory.getSizeInventory(); ++i) {
 			ItemStack stack = inventory.getStackInSlot(i);
@@ -53,19 +53,19 @@ public class GenerationRecipe implements RecipeType {
 				if (stack.getItem() != Items.ITEM_27) {
 					return null;
 				}
-				++n;
+				++count;
 				continue;
 			}
 		}
 		// The level is not checked in matches, so a matched grid can still yield null here once
 		// the level reaches 2.
-		if (original == null || n < 1 || EnchantedBookItem.getLevel(original) >= 2) return null;
+		if (original == null || count < 1 || EnchantedBookItem.getGeneration(original) >= 2) return null;
 
 		// One copy per ITEM_27 slot. For example, one ITEM_26 and three ITEM_27 give a count of 3
 		// at level+1 (0 becomes 1).
-		ItemStack result = new ItemStack(Items.ITEM_26, n);
+		ItemStack result = new ItemStack(Items.ITEM_26, count);
 		result.setTagCompound((MapData)original.getTagCompound().copy());
-		result.getTagCompound().putInt("generation", EnchantedBookItem.getLevel(original) + 1);
+		result.getTagCompound().putInt("generation", EnchantedBookItem.getGeneration(original) + 1);
 		if (original.hasDisplayName()) {
 			result.setDisplayName(original.getDisplayName());
 		}

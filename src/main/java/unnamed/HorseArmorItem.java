@@ -4,7 +4,7 @@ package unnamed;
  * Taming item kept one per stack.
  */
 public class HorseArmorItem extends Item {
-  private static final String registryKey = "CL_00000059";
+  private static final String CLASS_ID = "CL_00000059";
 
   public HorseArmorItem() {
     this.maxStackSize = 1;
@@ -12,7 +12,7 @@ public class HorseArmorItem extends Item {
   }
 
   @Override
-  public boolean onEntityInteract(ItemStack stack, EntityPlayer proxy, Entity target) {
+  public boolean onEntityInteract(ItemStack stack, EntityPlayer player, Entity target) {
     if (target instanceof HorseEntity) {
       HorseEntity horse = (HorseEntity)target;
       // Only untamed adults are tamed and use up the item; any horse still returns true.

@@ -17,42 +17,42 @@ public class MapExtendRecipe extends ShapedRecipe {
 		if (!super.matches(inventory, world)) {
 			return false;
 		} else {
-			ItemStack itemstack = null;
+			ItemStack map = null;
 
-			for (int i = 0; i < inventory.getSizeInventory() && itemstack == null; ++i) {
-				ItemStack itemstack1 = inventory.getStackInSlot(i);
-				if (itemstack1 != null && itemstack1.getItem() == Items.FILLED_MAP) {
-					itemstack = itemstack1;
+			for (int i = 0; i < inventory.getSizeInventory() && map == null; ++i) {
+				ItemStack stack = inventory.getStackInSlot(i);
+				if (stack != null && stack.getItem() == Items.FILLED_MAP) {
+					map = stack;
 				}
 			}
 
-			if (itemstack == null) {
+			if (map == null) {
 				return false;
 			} else {
-				FireworkInfo mapdata = Items.FILLED_MAP.getMapInfo(itemstack, world);
-				return mapdata == null ? false : mapdata.scale < 4;
+				FireworkInfo mapData = Items.FILLED_MAP.getMapInfo(map, world);
+				return mapData == null ? false : mapData.scale < 4;
 			}
 		}
 	}
 
 	@Override
 	public ItemStack craft(CraftingInventory inventory) {
-		ItemStack itemstack = null;
-		for (int i = 0; i < inventory.getSizeInventory() && itemstack == null; ++i) {
-			ItemStack itemstack1 = inventory.getStackInSlot(i);
-			if (itemstack1 != null && itemstack1.getItem() == Items.FILLED_MAP) {
-				itemstack = itemstack1;
+		ItemStack map = null;
+		for (int i = 0; i < inventory.getSizeInventory() && map == null; ++i) {
+			ItemStack stack = inventory.getStackInSlot(i);
+			if (stack != null && stack.getItem() == Items.FILLED_MAP) {
+				map = stack;
 			}
 		}
-		// Relies on matches having passed, since with no filled map itemstack is null. The copy
+		// Relies on matches having passed, since with no filled map, map is null. The copy
 		// leaves the grid's map untouched, and one map is produced.
-		itemstack = itemstack.copy();
-		itemstack.stackSize = 1;
-		if (itemstack.getTagCompound() == null) {
-			itemstack.setTagCompound(new MapData());
+		map = map.copy();
+		map.stackSize = 1;
+		if (map.getTagCompound() == null) {
+			map.setTagCompound(new MapData());
 		}
 		// The flag goes on the copy's tag, which is created first if missing.
-		itemstack.getTagCompound().setBoolean("map_is_scaling", true);
-		return itemstack;
+		map.getTagCompound().setBoolean("map_is_scaling", true);
+		return map;
 	}
 }

@@ -47,14 +47,12 @@ implements Packet {
         out.writeInt(this.palette.bits);
         out.writeInt(this.palette.count);
         out.writeVarInt(this.entries.length);
-        PaletteEntry[] paletteEntryArray = this.entries;
-        int n = this.entries.length;
-        int paletteEntry = 0;
-        while (paletteEntry < n) {
-            PaletteEntry entry = paletteEntryArray[paletteEntry];
+        int i = 0;
+        while (i < this.entries.length) {
+            PaletteEntry entry = this.entries[i];
             out.writeShort(entry.getStateId());
             out.writeVarInt(Block.STATE_IDS.getId(entry.getKey()));
-            ++paletteEntry;
+            ++i;
         }
     }
 

@@ -283,7 +283,7 @@ public class PlayerInteractionManager
 		}
 	}
 
-	public boolean removeBlockAt(EntityPlayer player, World world, ItemStack stack)
+	public boolean tryUseItem(EntityPlayer player, World world, ItemStack stack)
 	{
 		if (this.gameType == GameType.SPECTATOR)
 		{
@@ -313,7 +313,7 @@ public class PlayerInteractionManager
 			// The full container is resent so the client's inventory matches the server's.
 			if (!player.isClientWorld())
 			{
-				((EntityPlayer) player).sendContainerToPlayer(player.inventoryContainer);
+				player.sendContainerToPlayer(player.inventoryContainer);
 			}
 			return true;
 		}

@@ -10,35 +10,35 @@ public class SlotOutputHandler extends SlotHandler {
     @Override
 	public ItemStack updateOutputStack(ItemStack stack, World worldIn, EntityPlayer player)
 	{
-	    HitResult rayTrace = this.rayTrace(worldIn, player, true);
+	    HitResult hit = this.rayTrace(worldIn, player, true);
 
     	// Without a hit the stack comes back untouched.
-    	if(rayTrace == null)
+    	if(hit == null)
     			return stack;
 
-    	if (rayTrace.typeOfHit == HitType.BLOCK)
+    	if (hit.typeOfHit == HitType.BLOCK)
     	{
-    		BlockPos blockpos = rayTrace.getBlockPos();
+    		BlockPos pos = hit.getBlockPos();
 
-    		if (!worldIn.canInteract(player, blockpos))
+    		if (!worldIn.canInteract(player, pos))
     		{
     			return stack;
     		}
 
-    		if (!player.canPlayerEdit(blockpos.offset(rayTrace.sideHit), rayTrace.sideHit, stack))
+    		if (!player.canPlayerEdit(pos.offset(hit.sideHit), hit.sideHit, stack))
     		{
     			return stack;
     		}
 
-    		BlockPos blockpos1 = blockpos.up();
-    		BlockState iblockstate = worldIn.getBlockState(blockpos);
-    		Material material = iblockstate.getBlock().getMaterial();
+    		BlockPos above = pos.up();
+    		BlockState state = worldIn.getBlockState(pos);
+    		Material material = state.getBlock().getMaterial();
 
     		// Placement goes into the block above the hit, and only when the hit block is water with
     		// level 0 and the space above is empty.
-    		if (material == Material.WATER && ((Integer) iblockstate.getValue(BlockProps.LEVEL)).intValue() == 0 && worldIn.isAirBlock(blockpos1))
+    		if (material == Material.WATER && ((Integer) state.getValue(BlockProps.LEVEL)).intValue() == 0 && worldIn.isAirBlock(above))
     		{
-				worldIn.setBlockState(blockpos1, ItemId.registry.getDefaultState());
+				worldIn.setBlockState(above, ItemId.registry.getDefaultState());
 
     			// Creative players keep the item.
     			if (!player.capabilities.isCreativeMode)

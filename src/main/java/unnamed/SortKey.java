@@ -2,7 +2,7 @@ package unnamed;
 
 public class SortKey implements Comparable {
 
-	private static long sequence = 0l;
+	private static long sequence = 0L;
 
 	private final Block source;
 	public  final BlockPos key;
@@ -52,16 +52,16 @@ public class SortKey implements Comparable {
 	 * Orders by stamp, then priority, then creation serial, so two separate instances never
 	 * compare as 0, even when equals holds.
 	 */
-	public int compareOrder(SortKey arg0) {
-		if (stamp < arg0.stamp) {
+	public int compareOrder(SortKey other) {
+		if (stamp < other.stamp) {
 			return -1;
-		} else if (stamp > arg0.stamp) {
+		} else if (stamp > other.stamp) {
 			return +1;
-		} else if (priority != arg0.priority) {
-			return priority - arg0.priority;
-		} else if (serial < arg0.serial) {
+		} else if (priority != other.priority) {
+			return priority - other.priority;
+		} else if (serial < other.serial) {
 			return -1;
-		} else if (serial > arg0.serial) {
+		} else if (serial > other.serial) {
 			return +1;
 		} else {
 			return 0;
@@ -78,9 +78,9 @@ public class SortKey implements Comparable {
 	}
 
 	@Override
-	public int compareTo(Object arg0) {
-		return this.compareOrder((SortKey) arg0);
+	public int compareTo(Object other) {
+		return this.compareOrder((SortKey) other);
 	}
 
-	private static final String ItemTag = "CL_00000156";
+	private static final String CLASS_ID = "CL_00000156";
 }

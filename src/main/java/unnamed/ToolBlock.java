@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ToolBlock extends Item {
-  private static final String registryKey = "CL_00000062";
+  private static final String CLASS_ID = "CL_00000062";
 
   public ToolBlock() {
     this.setMaxStackSize(1);
@@ -10,19 +10,19 @@ public class ToolBlock extends Item {
   }
 
   @Override
-  public boolean onEntityHit(ItemStack stack, World world, Block state, BlockPos pos, Entity proxy) {
+  public boolean onEntityHit(ItemStack stack, World world, Block block, BlockPos pos, Entity entity) {
     // Air-material blocks and these listed blocks cost one point of durability, out of 238.
-    if((state.getMaterial() == Material.AIR)
-        || (state == ItemId.AIR)
-        || (state == ItemId.WATER)
-        || (state == ItemId.LAVA)
-        || (state == ItemId.VINE)
-        || (state == ItemId.SNOW)) {
-      stack.damageItem(1, proxy);
+    if((block.getMaterial() == Material.AIR)
+        || (block == ItemId.AIR)
+        || (block == ItemId.WATER)
+        || (block == ItemId.LAVA)
+        || (block == ItemId.VINE)
+        || (block == ItemId.SNOW)) {
+      stack.damageItem(1, entity);
       return true;
     } else {
       // All other blocks follow the base item's rules.
-      return super.onEntityHit(stack, world, state, pos, proxy);
+      return super.onEntityHit(stack, world, block, pos, entity);
     }
   }
 
@@ -34,14 +34,14 @@ public class ToolBlock extends Item {
   }
 
   @Override
-  public float getSpeedMultiplier(ItemStack stack, Block state) {
+  public float getSpeedMultiplier(ItemStack stack, Block block) {
     // Air is mined fastest, at 15, and snow at 5.
-    if(state == ItemId.AIR || (state.getMaterial() == Material.AIR)) {
+    if(block == ItemId.AIR || (block.getMaterial() == Material.AIR)) {
       return 15.0F;
-    } else if(state == ItemId.SNOW) {
+    } else if(block == ItemId.SNOW) {
       return 5.0F;
     }
 
-    return super.getSpeedMultiplier(stack, state);
+    return super.getSpeedMultiplier(stack, block);
   }
 }

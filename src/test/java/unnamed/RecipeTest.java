@@ -84,7 +84,7 @@ class RecipeTest {
 		book.setDisplayName("Tale");
 		ItemStack copies = craft(book, Items.ITEM_27, Items.ITEM_27);
 		assertEquals(2, copies.stackSize);
-		assertEquals(1, EnchantedBookItem.getLevel(copies));
+		assertEquals(1, EnchantedBookItem.getGeneration(copies));
 		assertEquals("Tale", copies.getDisplayName());
 		assertSame(book, RecipeRegistry.getInstance().getRemainingItems(grid, world)[0]); // the original stays
 		book.getTagCompound().putInt("generation", 2); // refused: a copy of a copy

@@ -192,11 +192,11 @@ class WorldPiecesTest {
 		assertFalse(w.isAirBlock(o));
 		m.setGameType(GameType.SPECTATOR);
 		assertFalse(m.destroyBlock(o));
-		assertFalse(m.removeBlockAt(p, w, new ItemStack(Items.EMPTY_MAP)));
+		assertFalse(m.tryUseItem(p, w, new ItemStack(Items.EMPTY_MAP)));
 
 		m = digger(GameType.SURVIVAL);
-		assertFalse(m.removeBlockAt(p, w, new ItemStack(Items.STICK)), "a stick does nothing on use");
-		assertTrue(m.removeBlockAt(p, w, new ItemStack(Items.EMPTY_MAP, 2)));
+		assertFalse(m.tryUseItem(p, w, new ItemStack(Items.STICK)), "a stick does nothing on use");
+		assertTrue(m.tryUseItem(p, w, new ItemStack(Items.EMPTY_MAP, 2)));
 		ItemStack snow = new ItemStack(new DirectionalBlock(), 2);
 		assertTrue(m.activateBlock(p, w, snow, o, Facing.UP, 0, 0, 0));
 		assertEquals(1, snow.stackSize);
