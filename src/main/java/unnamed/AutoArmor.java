@@ -33,7 +33,7 @@ public class AutoArmor extends KeyBinding {
         if(!(tickCounter >= 3 && (Minecraft.player.openContainer == null || Minecraft.player.openContainer.windowId == 0))){
             return;
         }
-        boolean usedAction = false;
+        boolean upgrading = false;
         int armorSlot = -1;
         if (Minecraft.player.inventory.armorInventory[0] == null) {
             for(int id : bootsIds) {
@@ -48,14 +48,14 @@ public class AutoArmor extends KeyBinding {
         // in armorInventory but 8 in the container.
         if (isUpgrade(0, bootsIds)) {
             armorSlot = 8;
-            usedAction = true;
+            upgrading = true;
         }
 
         if (Minecraft.player.inventory.armorInventory[3] == null) {
             for(int id : helmetIds) {
                 if (findSlot(id) != -1) {
                     armorSlot = findSlot(id);
-                    usedAction = false;
+                    upgrading = false;
                     break;
                 }
             }
@@ -63,14 +63,14 @@ public class AutoArmor extends KeyBinding {
 
         if (isUpgrade(3, helmetIds)) {
             armorSlot = 5;
-            usedAction = true;
+            upgrading = true;
         }
 
         if (Minecraft.player.inventory.armorInventory[1] == null) {
             for(int id : leggingsIds) {
                 if (findSlot(id) != -1) {
                     armorSlot = findSlot(id);
-                    usedAction = false;
+                    upgrading = false;
                     break;
                 }
             }
@@ -78,14 +78,14 @@ public class AutoArmor extends KeyBinding {
 
         if (isUpgrade(1, leggingsIds)) {
             armorSlot = 7;
-            usedAction = true;
+            upgrading = true;
         }
 
         if (Minecraft.player.inventory.armorInventory[2] == null) {
             for(int id : chestplateIds) {
                 if (findSlot(id) != -1) {
                     armorSlot = findSlot(id);
-                    usedAction = false;
+                    upgrading = false;
                     break;
                 }
             }
@@ -93,60 +93,60 @@ public class AutoArmor extends KeyBinding {
 
         if (isUpgrade(2, chestplateIds)) {
             armorSlot = 6;
-            usedAction = true;
+            upgrading = true;
         }
 
         // Only one click is sent per run, and later pieces overwrite armorSlot, so the chestplate
         // checks win over the ones before.
-        boolean check = false;
+        boolean hasFreeSlot = false;
 
         for(ItemStack stack : Minecraft.player.inventory.mainInventory) {
             if (stack == null) {
-                check = true;
+                hasFreeSlot = true;
                 break;
             }
         }
 
         // Taking off worn armor with mode 1 needs a free main-inventory slot.
-        boolean shiftClick = usedAction && !check;
+        boolean dropWorn = upgrading && !hasFreeSlot;
         if (armorSlot != -1) {
             // Click mode 4 when an upgrade is found and the inventory has no free slot, else mode 1
-            Minecraft.playerController.windowClick(0, armorSlot, 0, shiftClick ? 4 : 1, Minecraft.player);
+            Minecraft.playerController.windowClick(0, armorSlot, 0, dropWorn ? 4 : 1, Minecraft.player);
             tickCounter = 0;
         }
     }
 
     public boolean isUpgrade(int armorSlot, int[] armorList) {
         if (Minecraft.player.inventory.armorInventory[armorSlot] != null) {
-            int itemID = 0;
-            int itemID2 = 0;
-            int index = -1;
-            int index2 = -1;
+            int position = 0;
+            int position2 = 0;
+            int wornIndex = -1;
+            int bestIndex = -1;
 
-            // Lower position means better material. If the worn id is not listed, index stays -1,
+            // Lower position means better material. If the worn id is not listed, wornIndex stays -1,
             // so no upgrade is ever found.
             for(int id : armorList) {
                 if (Item.getIdFromItem(Minecraft.player.inventory.armorInventory[armorSlot].getItem()) == id) {
-                    index = itemID;
+                    wornIndex = position;
                     break;
                 }
 
-                ++itemID;
+                ++position;
             }
 
             for(int id : armorList) {
                 if (findSlot(id) != -1) {
-                    index2 = itemID2;
+                    bestIndex = position2;
                     break;
                 }
 
-                ++itemID2;
+                ++position2;
             }
 
             // Example: worn piece at position 2 and position 0 in the inventory gives 0 < 2, an
             // upgrade.
-            if (index2 > -1) {
-                if (index2 < index) {
+            if (bestIndex > -1) {
+                if (bestIndex < wornIndex) {
                     return true;
                 }
 

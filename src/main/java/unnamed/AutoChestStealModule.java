@@ -2,12 +2,11 @@ package unnamed;
 
 import java.awt.Color;
 import java.util.ArrayList;
-import java.util.List;
 
 public class AutoChestStealModule extends KeyBinding
 {
     public static boolean scanChests = true;
-    public static boolean scanMinecarts = false;
+    public static boolean scanEnderChests = false;
     public static boolean scanItemFrames = true;
     public static ArrayList stolenPositions = new ArrayList();
     public Long delay = 2L;
@@ -42,9 +41,9 @@ public class AutoChestStealModule extends KeyBinding
         super.unregister();
     }
 
-    private boolean isInventoryEmpty(final ChestScreen container) {
-        for (int i = 0; i < container.getInventory().getSizeInventory(); ++i) {
-            if (container.getInventory().getStackInSlot(i) != null) {
+    private boolean isInventoryEmpty(final ChestScreen screen) {
+        for (int i = 0; i < screen.getInventory().getSizeInventory(); ++i) {
+            if (screen.getInventory().getStackInSlot(i) != null) {
                 return false;
             }
         }
@@ -65,14 +64,14 @@ public class AutoChestStealModule extends KeyBinding
     @EventHandler
     public void onPlayerUpdate(final PreMotionEvent event) {
         if (Minecraft.mc.currentScreen instanceof ChestScreen) {
-            final ChestScreen container = (ChestScreen) Minecraft.mc.currentScreen;
-            if (isInventoryEmpty(container) || isMainInventoryFull()) {
+            final ChestScreen screen = (ChestScreen) Minecraft.mc.currentScreen;
+            if (isInventoryEmpty(screen) || isMainInventoryFull()) {
                 Minecraft.mc.player.closeScreen();
                 active = true;
             }
-            for (int i = 0; i < container.getInventory().getSizeInventory(); ++i) {
-                if (container.getInventory().getStackInSlot(i) != null && this.stopwatch.hasElapsed(delay * 10, false) ) {
-                    Minecraft.mc.playerController.windowClick(container.inventorySlots.windowId, i, 0, 1, Minecraft.mc.player);
+            for (int i = 0; i < screen.getInventory().getSizeInventory(); ++i) {
+                if (screen.getInventory().getStackInSlot(i) != null && this.stopwatch.hasElapsed(delay * 10, false) ) {
+                    Minecraft.mc.playerController.windowClick(screen.inventorySlots.windowId, i, 0, 1, Minecraft.mc.player);
                     this.stopwatch.reset();
                 }
             }
@@ -84,8 +83,8 @@ public class AutoChestStealModule extends KeyBinding
     @EventHandler
     private void collectItems(final RenderEvent event) {
 
-        for (final BlockEntity blockEntity : (List<BlockEntity>) mc.world.loadedTileEntityList) {
-            if ((!(blockEntity instanceof ChestEntity) && !(blockEntity instanceof EnderChestEntity) && !(blockEntity instanceof EntityItemFrame)) || (blockEntity instanceof ChestEntity && !AutoChestStealModule.scanChests) || (blockEntity instanceof EnderChestEntity && !AutoChestStealModule.scanMinecarts) || (blockEntity instanceof EntityItemFrame && !AutoChestStealModule.scanItemFrames)) {
+        for (final BlockEntity blockEntity : mc.world.loadedTileEntityList) {
+            if ((!(blockEntity instanceof ChestEntity) && !(blockEntity instanceof EnderChestEntity) && !(blockEntity instanceof EntityItemFrame)) || (blockEntity instanceof ChestEntity && !AutoChestStealModule.scanChests) || (blockEntity instanceof EnderChestEntity && !AutoChestStealModule.scanEnderChests) || (blockEntity instanceof EntityItemFrame && !AutoChestStealModule.scanItemFrames)) {
                 continue;
             }
             this.collectItem(blockEntity, RenderEvent.getPartialTicks());
@@ -108,7 +107,7 @@ public class AutoChestStealModule extends KeyBinding
             final float[] color = this.getItemColor(blockEntity);
             AxisAlignedBB box = new AxisAlignedBB(x, y, z, x + 1.0, y + 1.0, z + 1.0);
             if (blockEntity instanceof ChestEntity) {
-                final ChestEntity chest = ChestEntity.class.cast(blockEntity);
+                final ChestEntity chest = (ChestEntity) blockEntity;
                 if (chest.adjacentChestZPos != null) {
                     box = new AxisAlignedBB(x + 0.0625, y, z + 0.0625, x + 0.9375, y + 0.875, z + 1.9375);
                 } else if (chest.adjacentChestXPos != null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.awt.Color;
-import java.util.List;
 
 public class ChestESPModule extends KeyBinding {
    public static boolean showChests = true;
@@ -14,7 +13,7 @@ public class ChestESPModule extends KeyBinding {
 
    @EventHandler
    private void onRender(RenderEvent event) {
-      for (BlockEntity blockEntity : (List<BlockEntity>) mc.world.loadedTileEntityList) {
+      for (BlockEntity blockEntity : mc.world.loadedTileEntityList) {
          if (!(blockEntity instanceof ChestEntity) && !(blockEntity instanceof EnderChestEntity)
                  && !(blockEntity instanceof TrappedChestEntity)) {
             continue;

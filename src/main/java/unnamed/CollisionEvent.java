@@ -11,7 +11,7 @@ public class CollisionEvent {
 	}
 
 	// The block's position.
-	public BlockPos getPacket() {
+	public BlockPos getPos() {
 		return pos;
 	}
 

@@ -30,24 +30,24 @@ public class EspModule extends KeyBinding {
             EspSettings.refresh();
             if (entity instanceof EntityPlayer && EspSettings.isPlayerEspEnabled()) {
                 if (entity != Minecraft.player) {
-                    drawEntityOutline(entity);
+                    drawPlayerBox(entity);
                 }
                 continue;
             }
 
             if (entity instanceof MobEntity && EspSettings.isMobEspEnabled()) {
-                drawEntityTracer(entity);
+                drawMobBox(entity);
                 continue;
             }
 
             if (entity instanceof ItemEntity && EspSettings.isItemEspEnabled()) {
-                drawEntityBox(entity);
+                drawItemBox(entity);
             }
         }
         super.onUpdate();
     }
 
-    public void drawEntityOutline(Entity entity) {
+    public void drawPlayerBox(Entity entity) {
         float red = 1F;
         float green = 1F;
         float blue = 1F;
@@ -67,7 +67,7 @@ public class EspModule extends KeyBinding {
         }
     }
 
-    public void drawEntityTracer(Entity entity) {
+    public void drawMobBox(Entity entity) {
         float red = 0.25F;
         float green = 0.1F;
         float blue = 1F;
@@ -87,7 +87,7 @@ public class EspModule extends KeyBinding {
         }
     }
 
-    public void drawEntityBox(Entity entity) {
+    public void drawItemBox(Entity entity) {
         float red = 0F;
 
         float green = 0.5F;

@@ -67,7 +67,6 @@ public class ExpandableMenu {
 	      // Moves expandProgress toward the summed child height by 1 per step, so at most 4 px per
 	      // frame. It lands exactly on an integer target, e.g. 0 to 52 takes 13 frames.
 	      for (int i = 0; i < 4; i++) {
-	        int settled = 0;
 	        if (this.expandProgress < targetHeight) {
 	          this.expandProgress += 1.0D;
 	        }
@@ -76,12 +75,12 @@ public class ExpandableMenu {
 	        }
 	      }
 	    }
-	    int c2 = Colors.getColor().getRGB();
-	    int themehighlight = Colors.getColor().getRGB();
-	    Draw.drawRect(this.baseX, this.baseY + this.height - 1.0D, this.baseX + this.width, this.baseY + this.height, themehighlight);
+	    int accent = Colors.getColor().getRGB();
+	    int highlight = Colors.getColor().getRGB();
+	    Draw.drawRect(this.baseX, this.baseY + this.height - 1.0D, this.baseX + this.width, this.baseY + this.height, highlight);
 	    Draw.drawRect(this.baseX + 1.0D, this.baseY + this.height - 1.0D, this.baseX + this.width - 1.0D, this.baseY + this.height + this.expandProgress, -1442840576);
-	    Draw.drawRect(this.baseX, this.baseY, this.baseX + this.width, this.baseY + this.height, c2);
-	    Draw.drawRect(this.baseX, this.baseY + this.height + this.expandProgress, this.baseX + this.width, this.baseY + this.height + this.expandProgress + 2.0D, c2);
+	    Draw.drawRect(this.baseX, this.baseY, this.baseX + this.width, this.baseY + this.height, accent);
+	    Draw.drawRect(this.baseX, this.baseY + this.height + this.expandProgress, this.baseX + this.width, this.baseY + this.height + this.expandProgress + 2.0D, accent);
 	    Minecraft.fontRenderer.drawString(title, this.baseX + 4.0D, this.baseY + 3.0D, 16777215);
 	    // expandTicks / 2 uses integer division. At 6 ticks, each end of the vertical bar moves in
 	    // by 3 px.

@@ -45,9 +45,9 @@ public class FusionXClient {
 
 		// Checking version
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL("https://updates.example/client/newestVersion.html").openConnection().getInputStream()))) {
-			String nversion = reader.readLine();
-			if(version.equalsIgnoreCase(nversion)) {
-				version = nversion;
+			String newestVersion = reader.readLine();
+			if(version.equalsIgnoreCase(newestVersion)) {
+				version = newestVersion;
 				outdated = false;
 			}else {
 				outdated = true;
@@ -78,8 +78,8 @@ public class FusionXClient {
 	}
 
 	public static void sendClientMessage(String message) {
-		String cmessage = message.replaceAll("", "§c");
-		Minecraft.printChatMessage(new ChatPacket("§4§lFusion§f§lX §c§l» §r§c" + cmessage));
+		String colored = message.replaceAll("", "§c");
+		Minecraft.printChatMessage(new ChatPacket("§4§lFusion§f§lX §c§l» §r§c" + colored));
 	}
 
 	public boolean onChatMessage(String message) {

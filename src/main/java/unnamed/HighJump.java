@@ -52,21 +52,21 @@ public class HighJump extends KeyBinding {
 	}
 
 	public static float getMoveYawRadians() {
-		float f = Minecraft.player.rotationYaw
+		float yaw = Minecraft.player.rotationYaw
 				+ (Minecraft.player.moveForward < 0.0F ? 180 : 0);
-		float f1 = Minecraft.player.moveStrafe;
+		float strafe = Minecraft.player.moveStrafe;
 
-		if (f1 < 0.0F) {
-			f += (float) (Minecraft.player.moveForward < 0.0F ? -45
-					: Minecraft.player.moveForward == 0.0F ? 90 : 45);
+		if (strafe < 0.0F) {
+			yaw += Minecraft.player.moveForward < 0.0F ? -45
+					: Minecraft.player.moveForward == 0.0F ? 90 : 45;
 		}
 
-		if (f1 > 0.0F) {
-			f -= (float) (Minecraft.player.moveForward < 0.0F ? -45
-					: Minecraft.player.moveForward == 0.0F ? 90 : 45);
+		if (strafe > 0.0F) {
+			yaw -= Minecraft.player.moveForward < 0.0F ? -45
+					: Minecraft.player.moveForward == 0.0F ? 90 : 45;
 		}
 
-		return f * 0.017453292F;
+		return yaw * 0.017453292F;
 	}
 
 	@Override
@@ -131,21 +131,21 @@ public class HighJump extends KeyBinding {
 				if (!still) {
 					// Offset the yaw by the pressed movement direction
 					if (forward && !strafing) {
-						yaw += (double) 0.0F;
+						yaw += 0.0F;
 					} else if (back && !strafing) {
-						yaw += (double) 180.0F;
+						yaw += 180.0F;
 					} else if (forward && strafeNegative) {
-						yaw += (double) 45.0F;
+						yaw += 45.0F;
 					} else if (forward) {
-						yaw -= (double) 45.0F;
+						yaw -= 45.0F;
 					} else if (!straight && strafeNegative) {
-						yaw += (double) 90.0F;
+						yaw += 90.0F;
 					} else if (!straight && strafePositive) {
-						yaw -= (double) 90.0F;
+						yaw -= 90.0F;
 					} else if (back && strafeNegative) {
-						yaw += (double) 135.0F;
+						yaw += 135.0F;
 					} else if (back) {
-						yaw -= (double) 135.0F;
+						yaw -= 135.0F;
 					}
 
 					double yawRadians = Math.toRadians(yaw);
@@ -165,7 +165,7 @@ public class HighJump extends KeyBinding {
 	@Override
 	public void register() {
 		if (Minecraft.player.onGround && motion.hasElapsed(this.getCoolDown() * 100)) {
-			GameTimer.timerSpeed = (float) .5;
+			GameTimer.timerSpeed = 0.5F;
 			GameTimer.timerSpeed = 0.56147826F;
 
 			Minecraft.player.jump();

@@ -94,11 +94,6 @@ public class HotbarCountHud extends HudElement {
     @EventHandler
     public void onUpdate(float partialTicks) {
         super.onUpdate(partialTicks);
-        int x = 6;
-        int width = (int) (Minecraft.displayHeight / 2.5);
-        int height = 20;
-        int spacing = 5;
-
         if (visible && !Minecraft.gameSettings.hideGui) {
             renderOverlay();
         }

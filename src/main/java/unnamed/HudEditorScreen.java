@@ -59,7 +59,7 @@ public class HudEditorScreen extends GuiScreen implements Renderable {
      */
     @Override
     public void init() {
-        if (true && AbilitiesMod.fontEnabled && Minecraft.player instanceof EntityPlayer) {
+        if (AbilitiesMod.fontEnabled && Minecraft.player instanceof EntityPlayer) {
             if (Minecraft.gameRenderer.shaderGroup != null) {
                 Minecraft.gameRenderer.shaderGroup.close();
             }

@@ -21,14 +21,10 @@ public class InstantDrop extends KeyBinding {
 	@Override
 	public void ensureRegistered() {
 		if(this.isEnabled()) {
-			int a = 0;
 			if(!mc.player.onGround && mc.player.fallDistance >  3.6945615 && 1 > 0) {
 				NetworkHandler.sendPacket(new MovePacket(true));
 				mc.player.motionY*=2;
-				a = 0;
 			}
-			if(mc.player.onGround)
-				a = 1;
 		}
 		super.ensureRegistered();
 	}

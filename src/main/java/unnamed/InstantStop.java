@@ -8,8 +8,8 @@ public class InstantStop extends KeyBinding{
 		return hidden;
 	}
 
-	public static void setHidden(boolean tru) {
-		InstantStop.hidden = tru;
+	public static void setHidden(boolean hidden) {
+		InstantStop.hidden = hidden;
 	}
 
 	public InstantStop() {

@@ -2,10 +2,10 @@ package unnamed;
 
 public class InventoryCleaner extends KeyBinding {
 
-    private int ticks;
-    private double reachDistance;
+    private int slot;
+    private double heldDamage;
     private boolean cleaning;
-    Stopwatch inventoryUtil = new Stopwatch();
+    Stopwatch dropTimer = new Stopwatch();
 
     public InventoryCleaner() {
         super("InventoryCleaner", Category.PLAYER);
@@ -18,21 +18,21 @@ public class InventoryCleaner extends KeyBinding {
 
     @Override
     public void register() {
-        ticks = 9;
-        reachDistance = getDamage(Minecraft.player.getHeldItem());
+        slot = 9;
+        heldDamage = getDamage(Minecraft.player.getHeldItem());
         super.register();
     }
 
     @EventHandler
     public void onTick(PreMotionEvent event) {
         // One slot is checked per tick; start over once the last slot is passed
-        if (ticks >= 45 && !cleaning) {
-            ticks = 9;
+        if (slot >= 45 && !cleaning) {
+            slot = 9;
             return;
         }
 
         if (cleaning) {
-            if (inventoryUtil.hasElapsed(55L)) {
+            if (dropTimer.hasElapsed(55L)) {
                 // Click outside the window to drop the stack picked up before
                 Minecraft.playerController.windowClick(0, -999, 0, 0, Minecraft.player);
                 NetworkHandler.sendPacket(new ClickPacket(Minecraft.player.openContainer.windowId));
@@ -42,16 +42,16 @@ public class InventoryCleaner extends KeyBinding {
             return;
         }
 
-        reachDistance = getDamage(Minecraft.player.getHeldItem());
+        heldDamage = getDamage(Minecraft.player.getHeldItem());
 
-        ItemStack stack = Minecraft.player.inventoryContainer.getSlot(ticks)
+        ItemStack stack = Minecraft.player.inventoryContainer.getSlot(slot)
                 .getStack();
-        if ((isTrash(stack) && (getDamage(stack) <= reachDistance && stack != Minecraft.player.getHeldItem())) && !isEssential(stack)) {
-            Minecraft.playerController.windowClick(0, ticks, 0, 0, Minecraft.player);
-            inventoryUtil.reset();
+        if ((isTrash(stack) && (getDamage(stack) <= heldDamage && stack != Minecraft.player.getHeldItem())) && !isEssential(stack)) {
+            Minecraft.playerController.windowClick(0, slot, 0, 0, Minecraft.player);
+            dropTimer.reset();
             cleaning = true;
         }
-        ticks++;
+        slot++;
     }
 
     public static boolean isTrash(ItemStack stack) {

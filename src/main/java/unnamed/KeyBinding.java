@@ -159,20 +159,20 @@ public class KeyBinding
 		return true;
 	}
 
-	public void setEnabled(boolean flag)
+	public void setEnabled(boolean enabled)
 	{
 		// onEnable runs first on both enabling and disabling, before listeners change and before
 		// enabled is updated, so it still sees the old state.
 		onEnable();
-		if (flag)
+		if (enabled)
 		{
 			register();
-			enabled = true;
+			this.enabled = true;
 		}
 		else
 		{
 			unregister();
-			enabled = false;
+			this.enabled = false;
 		}
 		// State is saved after every change; a failed save is only printed and the new state
 		// stays.
@@ -190,10 +190,10 @@ public class KeyBinding
 	 * Sets the state without registering or saving; clearing registered lets ensureRegistered
 	 * register it later, once.
 	 */
-	public void setEnabledAndVisible(boolean b1, boolean b2)
+	public void setEnabledAndVisible(boolean enabled, boolean visible)
 	{
-		this.enabled = b1;
-		this.visible = b2;
+		this.enabled = enabled;
+		this.visible = visible;
 		onEnable();
 		if (this.enabled)
 		{
@@ -274,8 +274,8 @@ public class KeyBinding
 		return FusionXClient.INSTANCE.settings.getSetting(keyBinding, name);
 	}
 
-	public static Setting newSettingFor(Class theClass, String str)
+	public static Setting newSettingFor(Class moduleClass, String name)
 	{
-		return FusionXClient.INSTANCE.settings.getSettingByClass(theClass, str);
+		return FusionXClient.INSTANCE.settings.getSettingByClass(moduleClass, name);
 	}
 }

@@ -139,8 +139,8 @@ public class MenuGroup
             // collapse every group of every menu before expanding this one
             if(!expanded && !children.isEmpty())
             {
-                HudEditorScreen guiObj = owner.screen;
-                Iterator iterator1 = guiObj.elements.iterator();
+                HudEditorScreen screen = owner.screen;
+                Iterator iterator1 = screen.elements.iterator();
                 do
                 {
                     if(!iterator1.hasNext())
@@ -151,8 +151,8 @@ public class MenuGroup
                     Iterator iterator = menu.children.iterator();
                     while(iterator.hasNext()) 
                     {
-                        MenuGroup curButton = (MenuGroup)iterator.next();
-                        curButton.expanded = false;
+                        MenuGroup group = (MenuGroup)iterator.next();
+                        group.expanded = false;
                     }
                 } while(true);
             }

@@ -86,7 +86,7 @@ public class ModuleManager {
 
     private static List filterByCategory(Category category) {
         List list = new ArrayList();
-        for (KeyBinding module : (ArrayList<KeyBinding>) getModules()) {
+        for (KeyBinding module : getModules()) {
             if (module.getCategory() == category) {
                 list.add(module);
             }
@@ -95,7 +95,7 @@ public class ModuleManager {
     }
 
     public KeyBinding getModuleByName(String name) {
-        for (KeyBinding module : (ArrayList<KeyBinding>) getModules()) {
+        for (KeyBinding module : getModules()) {
             if (module.getName().equalsIgnoreCase(name)) {
                 return module;
             }
@@ -105,7 +105,7 @@ public class ModuleManager {
 
     public ArrayList getModulesByCategory(Category category) {
         ArrayList l = new ArrayList();
-        for (KeyBinding m : (ArrayList<KeyBinding>) getModules()) {
+        for (KeyBinding m : getModules()) {
             if (m.getCategory() == category) {
                 l.add(m);
             }
@@ -114,7 +114,7 @@ public class ModuleManager {
     }
 
     public KeyBinding getModuleByClass(Class aClass) {
-        for (KeyBinding module : (ArrayList<KeyBinding>) getModules()) {
+        for (KeyBinding module : getModules()) {
             if (module.getClass() == aClass) {
                 return module;
             }

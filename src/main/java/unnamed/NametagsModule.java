@@ -2,7 +2,6 @@ package unnamed;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.util.List;
 import java.util.Locale;
 
 import org.lwjgl.opengl.GL11;
@@ -21,7 +20,6 @@ public class NametagsModule extends KeyBinding
 	@EventHandler(priority = 4)
 	public void onRender(RenderEvent event)
 	{
-		List list = Minecraft.instance.world.loadedEntityList;
 		for (Object o : Minecraft.instance.world.loadedEntityList)
 		{
 			double x, y, z;
@@ -64,7 +62,6 @@ public class NametagsModule extends KeyBinding
 		EntityRenderer.getLightingHelper().disableLighting();
 		final int xOffset = showHealth ? fontRenderer.getStringWidth(getNameText(entity) + " " + getHealthText(entity)) / 2 : fontRenderer.getStringWidth(getNameText(entity)) / 2;
 		final int color1 = (0x70 << 24) | (0x0);
-		final int color2 = (0x70 << 24) | (0x0);
 		GlColor.drawGradientRect(-xOffset - 2, -(Minecraft.instance.scaledResolution.scaledHeight - 6), xOffset + 2, (float) (Minecraft.instance.scaledResolution.scaledHeight + 0.5), 1.0f, -1879048192, color1);
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		if (!showHealth)
@@ -85,10 +82,10 @@ public class NametagsModule extends KeyBinding
 	{
 		int offset = 0;
 		ItemStack[] items;
-		for (int length = (items = entity.inventory.armorInventory).length, i1 = 0; i1 < length; ++i1)
+		for (int length = (items = entity.inventory.armorInventory).length, i = 0; i < length; ++i)
 		{
-			ItemStack is = items[i1];
-			if (is != null)
+			ItemStack piece = items[i];
+			if (piece != null)
 				offset -= 8;
 		}
 		if (entity.getHeldItem() != null)
@@ -100,13 +97,13 @@ public class NametagsModule extends KeyBinding
 			GlStateHelper.renderItem(renderStack, offset, -19);
 			offset += 16;
 		}
-		ItemStack[] stack_armor = entity.inventory.armorInventory;
-		for (int l = 3; l >= 0; --l)
+		ItemStack[] armor = entity.inventory.armorInventory;
+		for (int slot = 3; slot >= 0; --slot)
 		{
-			ItemStack stack2 = stack_armor[l];
-			if (stack2 != null)
+			ItemStack piece = armor[slot];
+			if (piece != null)
 			{
-				GlStateHelper.renderItem(stack2, offset, -19);
+				GlStateHelper.renderItem(piece, offset, -19);
 				offset += 16;
 			}
 		}
@@ -143,15 +140,13 @@ public class NametagsModule extends KeyBinding
 
 	private String getHealthText(EntityPlayer entity)
 	{
-		final String text = "";
-		double doubleValue = Double.valueOf(new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.ROOT)).format((10.0 + 2.0F * (entity.getTotalArmorValue() / 4F)) * (entity.getHealth() / entity.getMaxHealth())));
-		int intValue = (int) doubleValue;
-		return doubleValue % 1 != 0 ? String.valueOf(doubleValue) : String.valueOf(intValue);
+		double health = Double.valueOf(new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.ROOT)).format((10.0 + 2.0F * (entity.getTotalArmorValue() / 4F)) * (entity.getHealth() / entity.getMaxHealth())));
+		int wholeHealth = (int) health;
+		return health % 1 != 0 ? String.valueOf(health) : String.valueOf(wholeHealth);
 	}
 
 	private String getNameText(EntityPlayer entity)
 	{
-		String text = "";
 		return entity.getDisplayName().getFormattedText();
 	}
 
@@ -160,38 +155,37 @@ public class NametagsModule extends KeyBinding
 		Entity player = Minecraft.instance.player;
 		isWithinAimRange(entity, 22.0D);
 		float distanceScaled = player.getDistanceToEntity(entity) / 6.0F;
-		final float scaling = distanceScaled <= 2.0F ? 1.3F : distanceScaled;
-		return scaling;
+		return distanceScaled <= 2.0F ? 1.3F : distanceScaled;
 	}
 
-	public static boolean isWithinAimRange(final Entity entity_clazz, final double size)
+	public static boolean isWithinAimRange(final Entity entity, final double size)
 	{
 		final Entity player = Minecraft.instance.player;
-		final float[] aim_range = getRotationsTo(entity_clazz);
-		final double dynamic_size = size / 4.50D;
-		if (angleDifference(player.rotationYaw, aim_range[0]) < dynamic_size && angleDifference(player.rotationPitch, aim_range[1]) < dynamic_size)
+		final float[] rotations = getRotationsTo(entity);
+		final double maxAngle = size / 4.50D;
+		if (angleDifference(player.rotationYaw, rotations[0]) < maxAngle && angleDifference(player.rotationPitch, rotations[1]) < maxAngle)
 			return true;
 		else
 			return false;
 	}
 
-	public static float[] getRotationsTo(final Entity addr2)
+	public static float[] getRotationsTo(final Entity entity)
 	{
 		final Entity player = Minecraft.instance.player;
-		final double xDiff = addr2.posX - player.posX;
-		final double zDiff = addr2.posZ - player.posZ;
-		final double difference_yes = (addr2.boundingBox.minY + addr2.boundingBox.maxY) / 2.0D - Minecraft.instance.player.posY;
-		final double difference_no = MathHelper.sqrt(xDiff * xDiff + zDiff * zDiff);
-		final float rotation_yaw = (float) (Math.atan2(zDiff, xDiff) * 180.0D / 3.141592653589793D) - 90.0F;
-		final float rotation_pitch = (float) (Math.atan2(difference_yes * 1.0D, difference_no) * 180.0D / 3.141592653589793D);
-		return new float[] { rotation_yaw, rotation_pitch };
+		final double xDiff = entity.posX - player.posX;
+		final double zDiff = entity.posZ - player.posZ;
+		final double yDiff = (entity.boundingBox.minY + entity.boundingBox.maxY) / 2.0D - Minecraft.instance.player.posY;
+		final double distanceXZ = MathHelper.sqrt(xDiff * xDiff + zDiff * zDiff);
+		final float yaw = (float) (Math.atan2(zDiff, xDiff) * 180.0D / Math.PI) - 90.0F;
+		final float pitch = (float) (Math.atan2(yDiff, distanceXZ) * 180.0D / Math.PI);
+		return new float[] { yaw, pitch };
 	}
 
-	private static float angleDifference(final float rotation, final float rotation1)
+	private static float angleDifference(final float a, final float b)
 	{
-		float rotation_dynamic = Math.abs(rotation - rotation1) % 360.0F;
-		if (rotation_dynamic > 180.0F)
-			rotation_dynamic = 360.0F - rotation_dynamic;
-		return rotation_dynamic;
+		float difference = Math.abs(a - b) % 360.0F;
+		if (difference > 180.0F)
+			difference = 360.0F - difference;
+		return difference;
 	}
 }

@@ -24,12 +24,12 @@ public class NumberSliderButton extends SliderBase {
   }
   
   @Override
-  public boolean mouseClicked(int mouseX, int mouseY, int mouse) {
+  public boolean mouseClicked(int mouseX, int mouseY, int mouseButton) {
     // A left click on the box toggles the setting
-    if(isHovered(x + 1, y + 1, x + 10, y + rowHeight - 1, mouseX, mouseY) && !containsAboveRow(mouseX, mouseY) && mouse == 0) {
+    if(isHovered(x + 1, y + 1, x + 10, y + rowHeight - 1, mouseX, mouseY) && !containsAboveRow(mouseX, mouseY) && mouseButton == 0) {
       setting.setEnabled(!setting.isEnabled());
       return true;
     }
-    return super.mouseClicked(mouseX, mouseY, mouse);
+    return super.mouseClicked(mouseX, mouseY, mouseButton);
   }
 }

@@ -18,10 +18,10 @@ public class PhaseModule extends KeyBinding {
 
     // Drops the collision box of blocks from the player's feet up while sneaking
     @EventHandler
-    private void onPacket(CollisionEvent event) {
-        if (event.getPacket() != null && event.getPacket().getY() >= Minecraft.player.boundingBox.minY) {
+    private void onCollision(CollisionEvent event) {
+        if (event.getPos() != null && event.getPos().getY() >= Minecraft.player.boundingBox.minY) {
             if (Minecraft.player.isSneaking()) {
-                event.setBoundingBox((AxisAlignedBB) null);
+                event.setBoundingBox(null);
             }
         }
     }

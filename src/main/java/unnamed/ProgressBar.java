@@ -20,8 +20,8 @@ public class ProgressBar extends Widget {
 		boolean hovered = (this.contains(mouseX, mouseY) || this.pressed);
 
 		Color color = Colors.getColor();
-		int different = new Color(color.getRed(), color.getGreen(), color.getBlue(), hovered ? 250 : 200).getRGB();
-		int main = new Color(color.getRed(), color.getGreen(), color.getBlue(), hovered ? 255 : 230).getRGB();
+		int fillColor = new Color(color.getRed(), color.getGreen(), color.getBlue(), hovered ? 250 : 200).getRGB();
+		int thumbColor = new Color(color.getRed(), color.getGreen(), color.getBlue(), hovered ? 255 : 230).getRGB();
 
 		double position = (this.model.getValue() - this.model.getMin()) / (this.model.getMax() - this.model.getMin());
 
@@ -36,11 +36,11 @@ public class ProgressBar extends Widget {
 
 		Fonts.drawRect(x, y + 12, x + this.width, y + 13.5, 0xFF101010);
 
-		Fonts.drawRect(x, y + 12, x + (position * this.width), y + 13.5, different);
+		Fonts.drawRect(x, y + 12, x + (position * this.width), y + 13.5, fillColor);
 
 		// Thumb is skipped at either end of the range.
 		if (position > 0 && position < 1) {
-			Fonts.drawRect(x + (position * this.width) - 1, y + 12, x + Math.min(position * this.width, this.width), y + 13.5, main);
+			Fonts.drawRect(x + (position * this.width) - 1, y + 12, x + Math.min(position * this.width, this.width), y + 13.5, thumbColor);
 		}
 
 		// Runs every frame while held, so dragging outside the bar still updates.
@@ -48,8 +48,8 @@ public class ProgressBar extends Widget {
 			// map the mouse position along the bar onto the setting's range
 			double range = this.model.getMax() - this.model.getMin();
 			// Clamping pins drags past either end; range 0 to 10 at midpoint gives 5.
-			double value2 = this.model.getMin() + MathHelper.clamp((mouseX - x) / this.width, 0.0, 1.0) * range;
-			this.model.setValue(value2);
+			double newValue = this.model.getMin() + MathHelper.clamp((mouseX - x) / this.width, 0.0, 1.0) * range;
+			this.model.setValue(newValue);
 		}
 	}
 

@@ -20,11 +20,11 @@ class ScrollList extends SlotList {
     }
 
     @Override
-    protected void drawSlot(int i, boolean b, int i1, int i2) {
+    protected void drawSlot(int index, boolean doubleClick, int mouseX, int mouseY) {
     }
 
     @Override
-    protected boolean isSelected(int i) {
+    protected boolean isSelected(int index) {
         // No row is ever highlighted.
         return false;
     }
@@ -34,10 +34,10 @@ class ScrollList extends SlotList {
     }
 
     @Override
-    protected void drawEntry(int i, int i1, int i2, int i3, int i4, int i5) {
-        owner.fontRenderer.drawString((String) owner.leftColumn.get(i),10, i2, 0xFFFFFF);
+    protected void drawEntry(int index, int x, int y, int rowHeight, int mouseX, int mouseY) {
+        owner.fontRenderer.drawString((String) owner.leftColumn.get(index),10, y, 0xFFFFFF);
         // Row count comes from leftColumn alone, so rightColumn needs at least as many entries.
-        owner.fontRenderer.drawString((String) owner.rightColumn.get(i),230, i2, 0xFFFFFF);
+        owner.fontRenderer.drawString((String) owner.rightColumn.get(index),230, y, 0xFFFFFF);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SprintModule extends KeyBinding {
                mc.player.setSprinting(false);
             }
          } else {
-            // Легит-режим: не бежать без ввода движения, бежать при движении вперёд
+            // Legit mode: no sprint without movement input, sprint when moving forward
             if (mc.player.moveForward == 0.0F && mc.player.moveStrafe == 0.0F) {
                mc.player.setSprinting(false);
             } else if (mc.player.moveForward > 0.0F) {

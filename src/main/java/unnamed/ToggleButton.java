@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 public class ToggleButton extends SettingComponent {
 	
 	private boolean toggled = false;
@@ -18,7 +16,7 @@ public class ToggleButton extends SettingComponent {
 			this.height = this.rowHeight + (setting.getOptions().size() * this.rowHeight);
 			Fonts.drawRect(this.x, this.y, this.x + this.width, this.y + this.height, 0xA0000000);
 			int index = 0;
-			for(String entry : (ArrayList<String>) setting.getOptions()) {
+			for(String entry : setting.getOptions()) {
 				// A row lies one rowHeight below the header per index. The second test leaves out
 				// points that are also inside the band ending at that row's top edge.
 				if(this.isHovered(this.x, this.y + this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + this.rowHeight + ((index + 1) * this.rowHeight), mouseX, mouseY) && !this.isHovered(this.x, this.y - this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + ((index + 1) * this.rowHeight), mouseX, mouseY)) {
@@ -50,7 +48,7 @@ public class ToggleButton extends SettingComponent {
 			return true;
 		}else if(this.toggled) {
 			int index = 0;
-			for(String entry : (ArrayList<String>) setting.getOptions()) {
+			for(String entry : setting.getOptions()) {
 				if(this.isHovered(this.x, this.y + this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + this.rowHeight + ((index + 1) * this.rowHeight), mouseX, mouseY) && !this.isHovered(this.x, this.y - this.rowHeight + (index * this.rowHeight), this.x + this.width, this.y + ((index + 1) * this.rowHeight), mouseX, mouseY)) {
 					setting.setMode(entry);
 				}

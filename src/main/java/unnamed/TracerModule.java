@@ -20,31 +20,31 @@ public class TracerModule extends KeyBinding {
                     continue;
                 if (e instanceof EntityPlayer  && MinecraftWrapper.showPlayers()) { //check if the entity is a player
                     if (e != Minecraft.player) { //make sure that's not your own entity
-                        drawTracer(e);
+                        drawPlayerTracer(e);
                     }
                 } else if (e instanceof MobEntity && MinecraftWrapper.showMobs())
-                    drawSecondTracer(e);
+                    drawMobTracer(e);
                 else if (e instanceof ItemEntity && MinecraftWrapper.showItems())
-                    drawThirdTracer(e);
+                    drawItemTracer(e);
 
             }
         }
     }
 
-    public void drawTracer(Entity e) {
+    public void drawPlayerTracer(Entity e) {
         float r = 1.0F; float g = 1.0F; float b = 1.0F; //players white color
-        double playerX = e.prevPosX
+        double entityX = e.prevPosX
                 + (e.posX - e.prevPosX) * Minecraft.timer.renderPartialTicks;
         Minecraft.updateCamera();
-        double renderPosX = playerX - RenderManager.renderPosX;
-        double playerY = e.prevPosY
+        double renderPosX = entityX - RenderManager.renderPosX;
+        double entityY = e.prevPosY
                 + (e.posY - e.prevPosY) * Minecraft.timer.renderPartialTicks;
         Minecraft.updateCamera();
-        double renderPosY = playerY - RenderManager.renderPosY;
-        double playerZ = e.prevPosZ
+        double renderPosY = entityY - RenderManager.renderPosY;
+        double entityZ = e.prevPosZ
                 + (e.posZ - e.prevPosZ) * Minecraft.timer.renderPartialTicks;
         Minecraft.updateCamera();
-        double renderPosZ = playerZ - RenderManager.renderPosZ;
+        double renderPosZ = entityZ - RenderManager.renderPosZ;
         //Player should have like a red color if is hurt
         if (e.hurtTime != 0)
             drawLine(255.0F, 0, 0, renderPosX, renderPosY, renderPosZ);
@@ -52,40 +52,40 @@ public class TracerModule extends KeyBinding {
             drawLine(r, g, b, renderPosX, renderPosY, renderPosZ);
     }
 
-    public void drawSecondTracer(Entity e) {
+    public void drawMobTracer(Entity e) {
         float r = 0.25F; float g = 0.1F; float b = 1.0F; //blue color main tracer for mobs
-        double playerX = e.prevPosX
+        double entityX = e.prevPosX
                 + (e.posX - e.prevPosX) * Minecraft.timer.renderPartialTicks;
         Minecraft.updateCamera();
-        double renderPosX = playerX - RenderManager.renderPosX;
-        double playerY = e.prevPosY
+        double renderPosX = entityX - RenderManager.renderPosX;
+        double entityY = e.prevPosY
                 + (e.posY - e.prevPosY) * Minecraft.timer.renderPartialTicks;
         Minecraft.updateCamera();
-        double renderPosY = playerY - RenderManager.renderPosY;
-        double playerZ = e.prevPosZ
+        double renderPosY = entityY - RenderManager.renderPosY;
+        double entityZ = e.prevPosZ
                 + (e.posZ - e.prevPosZ) * Minecraft.timer.renderPartialTicks;
         Minecraft.updateCamera();
-        double renderPosZ = playerZ - RenderManager.renderPosZ;
+        double renderPosZ = entityZ - RenderManager.renderPosZ;
         if (e.hurtTime != 0) //Mob gets a full red channel if is hurt
             drawLine(255.0F, g, b, renderPosX, renderPosY, renderPosZ);
         else
             drawLine(r, g, b, renderPosX, renderPosY, renderPosZ);
     }
 
-    public void drawThirdTracer(Entity e) {
+    public void drawItemTracer(Entity e) {
         float r = 0; float g = 0.5F; float b = 0.5F; //teal color main tracer for items
-        double playerX = e.prevPosX
+        double entityX = e.prevPosX
                 + (e.posX - e.prevPosX) * Minecraft.timer.renderPartialTicks;
         Minecraft.updateCamera();
-        double renderPosX = playerX - RenderManager.renderPosX;
-        double playerY = e.prevPosY
+        double renderPosX = entityX - RenderManager.renderPosX;
+        double entityY = e.prevPosY
                 + (e.posY - e.prevPosY) * Minecraft.timer.renderPartialTicks;
         Minecraft.updateCamera();
-        double renderPosY = playerY - RenderManager.renderPosY;
-        double playerZ = e.prevPosZ
+        double renderPosY = entityY - RenderManager.renderPosY;
+        double entityZ = e.prevPosZ
                 + (e.posZ - e.prevPosZ) * Minecraft.timer.renderPartialTicks;
         Minecraft.updateCamera();
-        double renderPosZ = playerZ - RenderManager.renderPosZ;
+        double renderPosZ = entityZ - RenderManager.renderPosZ;
         if (e.hurtTime != 0) //full red channel if is hurt
             drawLine(255.0F, g, b, renderPosX, renderPosY, renderPosZ);
         else
