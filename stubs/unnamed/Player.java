@@ -1,5 +1,0 @@
-// Plain stand-in for the game (Minecraft host): only the members this client calls.
-package unnamed;
-
-public class Player {
-}
