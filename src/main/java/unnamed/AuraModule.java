@@ -1,7 +1,7 @@
 package unnamed;
 
 public class AuraModule {
-    private AuraEngine config;
+    private AuraEngine engine;
     private AuraTarget target;
 
     /**
@@ -12,39 +12,39 @@ public class AuraModule {
     private Entity entity;
 
     public AuraModule(BlockPos position) {
-        this.config = new AuraEngine(position);
+        this.engine = new AuraEngine(position);
     }
 
     public AuraModule(Entity entity) {
         // X, Y and Z go through MathHelper.floor, so posX -2.5 gives block -3.
-        this.config = new AuraEngine(new BlockPos(MathHelper.floor(entity.posX), MathHelper.floor(entity.posY), MathHelper.floor(entity.posZ)));
+        this.engine = new AuraEngine(new BlockPos(MathHelper.floor(entity.posX), MathHelper.floor(entity.posY), MathHelper.floor(entity.posZ)));
         this.entity = entity;
     }
 
     public void update() {
-        if (!config.isEnabled()) {
+        if (!engine.isEnabled()) {
             if (target != null) {
                 target.reset();
             }
 
-            config.reset();
+            engine.reset();
 
             // The engine is checked again after reset; if it is still disabled, no target is
             // picked this call.
-            if (!config.isEnabled()) {
-                if (config.shouldAttack()) {
+            if (!engine.isEnabled()) {
+                if (engine.shouldAttack()) {
                     attackPending = true;
                 }
                 return;
             }
 
-            config.prepare();
-            target = config.nextTarget();
+            engine.prepare();
+            target = engine.nextTarget();
         }
 
         // The current target is no longer valid: start over from the engine's position
-        if (target != null && !config.isValidTarget(target.getEntity())) {
-            config = new AuraEngine(config.getPosition());
+        if (target != null && !engine.isValidTarget(target.getEntity())) {
+            engine = new AuraEngine(engine.getPosition());
             return;
         }
 
@@ -60,33 +60,33 @@ public class AuraModule {
     }
 
     public void setMode(String mode) {
-        if (!config.isEnabled()) {
+        if (!engine.isEnabled()) {
             if (target != null) {
                 target.reset();
             }
 
-            config.reset();
+            engine.reset();
 
-            if (!config.isEnabled()) {
-                if (config.shouldAttack()) {
+            if (!engine.isEnabled()) {
+                if (engine.shouldAttack()) {
                     attackPending = true;
                 }
                 return;
             }
 
-            config.prepare();
+            engine.prepare();
             // Matched case-insensitively; this mode searches from entity, which is null when the
             // module was built from a BlockPos, and then the next target is taken.
             if (mode.equalsIgnoreCase("infiniteaura")) {
-                target = config.findTarget(entity);
+                target = engine.findTarget(entity);
             } else {
-                target = config.findTarget(mode);
+                target = engine.findTarget(mode);
             }
         }
 
         // The current target is no longer valid: start over from the engine's position
-        if (target != null && !config.isValidTarget(target.getEntity())) {
-            config = new AuraEngine(config.getPosition());
+        if (target != null && !engine.isValidTarget(target.getEntity())) {
+            engine = new AuraEngine(engine.getPosition());
             return;
         }
 

@@ -9,7 +9,7 @@ public class HighJump extends KeyBinding {
 
 	private double coolDown;
 	private double hopDelay;
-	private Stopwatch motion;
+	private Stopwatch cooldownTimer;
 	double fallSpeed;
 	double timerSpeed = 1.0;
 
@@ -17,7 +17,7 @@ public class HighJump extends KeyBinding {
 
 	@Override
 	public void init() {
-		motion = new Stopwatch();
+		cooldownTimer = new Stopwatch();
 
 		registerWith(new Setting("var1", this, 17.92452830188679, 0, 100.0, false));
 		registerWith(new Setting("var2", this, 0, 0, 10000.0, false));
@@ -74,10 +74,10 @@ public class HighJump extends KeyBinding {
 		if (!this.isEnabled())
 			return;
 
-		if (motion.hasElapsed(this.getCoolDown() * 10) && !Minecraft.player.onGround) {
+		if (cooldownTimer.hasElapsed(this.getCoolDown() * 10) && !Minecraft.player.onGround) {
 			Minecraft.player
 					.setPosition(Minecraft.player.posX, Minecraft.player.posY - .01, Minecraft.player.posZ);
-			motion.reset();
+			cooldownTimer.reset();
 		}
 
 		if (FusionXClient.INSTANCE.moduleManager.getModuleByClass(FlightModule.class).isEnabled()) {
@@ -164,14 +164,14 @@ public class HighJump extends KeyBinding {
 
 	@Override
 	public void register() {
-		if (Minecraft.player.onGround && motion.hasElapsed(this.getCoolDown() * 100)) {
+		if (Minecraft.player.onGround && cooldownTimer.hasElapsed(this.getCoolDown() * 100)) {
 			GameTimer.timerSpeed = 0.5F;
 			GameTimer.timerSpeed = 0.56147826F;
 
 			Minecraft.player.jump();
 			this.fallSpeed = 0.0001;
 			this.timerSpeed = 1;
-			motion.reset();
+			cooldownTimer.reset();
 
 			super.register();
 		}

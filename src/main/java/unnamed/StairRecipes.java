@@ -30,7 +30,7 @@ public class StairRecipes {
 		// Each material column gives one recipe per pattern, so five materials and four patterns
 		// make 20.
 		for (int i = 0; i < recipeTable[0].length; i++) {
-			Object firstItem = recipeTable[0][i];
+			Object material = recipeTable[0][i];
 
 			// Row j + 1 holds the outputs for patterns[j], so the pattern count and the table rows
 			// after row 0 must stay equal.
@@ -42,7 +42,7 @@ public class StairRecipes {
 						Character.valueOf('#'), 
 						Items.LAPIS_LAZULI ,
 						Character.valueOf('X'), 
-						firstItem);
+						material);
 			}
 		}
 		
