@@ -10,9 +10,9 @@ public class AimHelper {
 	     double x = hit.getBlockPos().getX() + 0.5D - Minecraft.player.posX;
 	     double z = hit.getBlockPos().getZ() + 0.5D - Minecraft.player.posZ;
 	     double eyeY = hit.getBlockPos().getY() - (Minecraft.player.posY + 1.0D);
-	     double d = MathHelper.sqrt(x * x + z * z);
+	     double distance = MathHelper.sqrt(x * x + z * z);
 	     float yaw = (float)(Math.atan2(z, x) * 180.0D / Math.PI) - 90f;
-	     float pitch = (float)(-(Math.atan2(eyeY, d) * 180.0D / Math.PI));
+	     float pitch = (float)(-(Math.atan2(eyeY, distance) * 180.0D / Math.PI));
 	     smoothPitch = clampStep(Minecraft.player.rotationPitch, pitch, pitchStep);
 	     smoothYaw = clampStep(Minecraft.player.rotationYaw, yaw, yawStep);
 	     Minecraft.player.rotationPitch = smoothPitch;
@@ -24,9 +24,9 @@ public class AimHelper {
 		double x = pos.getX() - Minecraft.player.posX;
 		double z = pos.getZ() - Minecraft.player.posZ;
 		double eyeY = pos.getY() - (Minecraft.player.posY + Minecraft.player.getEyeHeight());
-		double d = MathHelper.sqrt(x * x + z * z);
+		double distance = MathHelper.sqrt(x * x + z * z);
 		float yaw = (float)(Math.atan2(z, x) * 180.0D / Math.PI) - 90f;
-		float pitch = (float)(-(Math.atan2(eyeY, d) * 180.0D / Math.PI));
+		float pitch = (float)(-(Math.atan2(eyeY, distance) * 180.0D / Math.PI));
 		smoothPitchAlt = clampStep(Minecraft.player.rotationPitch, pitch, pitchStep);
 		smoothYawAlt = clampStep(Minecraft.player.rotationYaw, yaw, yawStep);
 	}
