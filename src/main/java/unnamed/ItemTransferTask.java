@@ -94,9 +94,9 @@ public class ItemTransferTask extends AbstractTask
                         float pitch = this.host.rotationPitch;
                         // Degrees to radians; the item is thrown along the host's facing at 0.3,
                         // with a 0.1 upward lift.
-                        itemEntity.motionX = -MathHelper.sin(yaw / 180.0F * 3.1415927F) * MathHelper.cos(pitch / 180.0F * 3.1415927F) * speed;
-                        itemEntity.motionZ = MathHelper.cos(yaw / 180.0F * 3.1415927F) * MathHelper.cos(pitch / 180.0F * 3.1415927F) * speed;
-                        itemEntity.motionY = -MathHelper.sin(pitch / 180.0F * 3.1415927F) * speed + 0.1F;
+                        itemEntity.motionX = -MathHelper.sin(yaw / 180.0F * (float) Math.PI) * MathHelper.cos(pitch / 180.0F * (float) Math.PI) * speed;
+                        itemEntity.motionZ = MathHelper.cos(yaw / 180.0F * (float) Math.PI) * MathHelper.cos(pitch / 180.0F * (float) Math.PI) * speed;
+                        itemEntity.motionY = -MathHelper.sin(pitch / 180.0F * (float) Math.PI) * speed + 0.1F;
                         itemEntity.setDefaultPickupDelay();
                         this.host.world.spawnEntity(itemEntity);
                         // At most one stack is dropped per countdown.
